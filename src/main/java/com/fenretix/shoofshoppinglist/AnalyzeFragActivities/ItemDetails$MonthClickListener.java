@@ -1,0 +1,19 @@
+package com.fenretix.shoofshoppinglist.AnalyzeFragActivities;
+
+import android.view.View;
+
+/**
+ * Passes the "Mon" period key to ItemDetails.filterByPeriod for the screen it was built with.
+ */
+public class ItemDetails$MonthClickListener implements View.OnClickListener {
+    public final ItemDetails itemDetails;
+
+    public ItemDetails$MonthClickListener(ItemDetails details) {
+        this.itemDetails = details;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ItemDetails.filterByPeriod(this.itemDetails, "Mon");
+    }
+}

@@ -1,0 +1,265 @@
+package com.fenretix.shoofshoppinglist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import unnamed.AdsLoader;
+import unnamed.AdsMediator;
+import unnamed.AdsService;
+import unnamed.AppBarConfiguration;
+import unnamed.BaseActivity;
+import unnamed.BottomNavDestinationListener;
+import unnamed.Checks;
+import unnamed.CompletedStatus;
+import unnamed.Flag;
+import unnamed.FlagRegistry;
+import unnamed.Flags;
+import unnamed.InitWorker;
+import unnamed.InitializationStatus;
+import unnamed.MobileAdsManager;
+import unnamed.NavHostHelper;
+import unnamed.NavItemSelectedListener;
+import unnamed.OnInitializationCompleteListener;
+import unnamed.RoundedBitmap;
+import unnamed.ResourceIds;
+import unnamed.ServiceWrapper;
+import unnamed.StatusBarUtils;
+import unnamed.StatusNotifier;
+import unnamed.ThreadHelper;
+import unnamed.ToolbarDestinationListener;
+import unnamed.ToolbarVisibility;
+
+public class MainActivity extends BaseActivity implements ToolbarVisibility {
+
+    public Toolbar toolbar;
+    public SharedPreferences prefs;
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before super.onCreate and setContentView set up the
+        // content.
+        getDelegate().requestWindowFeature(10);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        toolbar = findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // An empty PROFILE value means no picture was chosen, and updateLogo then shows the
+        // launcher icon.
+        updateLogo(prefs.getString("PROFILE", ""));
+
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+
+        // Passing each menu ID as a set of Ids because each fragment should be considered as top level destinations.
+        AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(R.id.navigation_home, R.id.navigation_analyze);
+        // Only the top-level destinations from the builder are passed. The other settings are left
+        // null.
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(builder.topLevelDestinations, null, null, null);
+
+        int navControllerIdRes = ResourceIds.value;
+        View navHostFragment;
+        // On API 28 and later, requireViewById throws by itself when the id is missing. The older
+        // path throws explicitly to match.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostFragment = requireViewById(R.id.nav_host_fragment);
+        } else {
+            navHostFragment = findViewById(R.id.nav_host_fragment);
+            if (navHostFragment == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        NavController navController = NavHostHelper.findNavController(navHostFragment);
+        if (navController == null)
+            throw new IllegalStateException("Activity " + MainActivity.this + " does not have a NavController set on 2131296647");
+
+        // Keeps the toolbar title and up arrow in step with the current destination.
+        navController.a(new ToolbarDestinationListener(MainActivity.this, appBarConfiguration));
+        navView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
+        WeakReference<BottomNavigationView> weakReference = new WeakReference<BottomNavigationView>(navView);
+        // The listener holds the bottom bar only through a weak reference, so the controller does
+        // not keep the view alive.
+        navController.a(new BottomNavDestinationListener(weakReference, navController));
+
+        // Find the toolbar's logo view through a temporary content description
+        boolean noLogoDescription = TextUtils.isEmpty(toolbar.getLogoDescription());
+        // An existing description is reused as the search key. Otherwise a placeholder is set just
+        // for the search.
+        String logoDescription = String.valueOf(!noLogoDescription ? toolbar.getLogoDescription() : "logoContentDescription");
+        toolbar.setLogoDescription(logoDescription);
+        ArrayList<View> foundViews = new ArrayList<>();
+        toolbar.findViewsWithText(foundViews, logoDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View logoView;
+        if (foundViews.size() > 0) {
+            logoView = foundViews.get(0);
+        } else {
+            logoView = null;
+        }
+        // Restores the empty description so the placeholder never stays on the toolbar.
+        if (noLogoDescription) {
+            toolbar.setLogoDescription(null);
+        }
+        // Layout params are in pixels, so the logo is sized to 56 by 56 pixels.
+        ViewGroup.LayoutParams layoutParams = logoView.getLayoutParams();
+        layoutParams.height = 56;
+        layoutParams.width = 56;
+        logoView.setLayoutParams(layoutParams);
+        logoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Activity activity = MainActivity.this;
+                activity.startActivity(new Intent(activity, Settings.class));
+                activity.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
+            }
+        });
+
+        StatusBarUtils.setLightStatusBar(getWindow().getDecorView(), MainActivity.this);
+
+        // Initialize mobile ads
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        };
+
+        // All ad setup runs under the manager's lock, with three cases: already initializing,
+        // where the listener is queued; already initialized, where a missing status is built; or
+        // not started, where initialization begins.
+        MobileAdsManager manager = MobileAdsManager.getInstance();
+        synchronized (manager.lock) {
+            if (manager.initializing) {
+                MobileAdsManager.getInstance().initializationListeners.add(listener);
+            } else if (manager.initialized) {
+                // Java monitors are reentrant, so taking the same lock again inside the outer
+                // block cannot deadlock.
+                synchronized (manager.lock) {
+                    Checks.checkState(manager.adsService != null,
+                            "MobileAds.initialize() must be called prior to getting initialization status.");
+                    try {
+                        if (manager.initializationStatus == null) {
+                            MobileAdsManager.createStatus(manager.adsService.getAdapterStatuses());
+                        }
+                    } catch (RemoteException e) {
+                    }
+                }
+            } else {
+                // Set before any work so that a later call in the same lock sees initializing and
+                // only queues its listener.
+                manager.initializing = true;
+                MobileAdsManager.getInstance().initializationListeners.add(listener);
+                try {
+                    if (AdsLoader.instance == null) {
+                        AdsLoader.instance = new AdsLoader();
+                    }
+                    AdsLoader.instance.start(this, null);
+                    manager.connectService(this);
+                    manager.adsService.setInitCallback(manager.new InitCallback(null));
+                    manager.adsService.setMediator(new AdsMediator());
+                    manager.adsService.initialize();
+                    AdsService adsService = manager.adsService;
+                    InitWorker initWorker = new InitWorker(manager, this);
+                    adsService.initializeWith(null, new ServiceWrapper<>(initWorker));
+                    Flags.init(this);
+                    Flag<Boolean> statusFlag = Flags.initStatusFlag;
+                    // When the status flag is off and the version string does not end in "0", the
+                    // status is marked complete at once. Listeners are then notified by a post to
+                    // the main thread, not called inline.
+                    if (!FlagRegistry.instance.flagValues.get(statusFlag).booleanValue()
+                            && !manager.getVersionString().endsWith("0")) {
+                        manager.initializationStatus = new CompletedStatus(manager);
+                        ThreadHelper.mainHandler.post(new StatusNotifier(manager, listener));
+                    }
+                } catch (RemoteException e) {
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void hideToolbar() {
+        toolbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean isVisible() {
+        // GONE and INVISIBLE both count as not visible.
+        return toolbar.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main_frag, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case R.id.action_charts:
+                final Intent chartsIntent = new Intent(MainActivity.this, InsightsAct.class);
+                startActivity(chartsIntent);
+                break;
+            default:
+                break;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        // Reloads the logo on every return, so a picture changed in Settings shows without
+        // restarting.
+        super.onResume();
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        updateLogo(prefs.getString("PROFILE", ""));
+    }
+
+    /**
+     * Uses the saved picture only when StoragePermissions is true and the path is non-empty.
+     * Otherwise it shows the launcher icon.
+     */
+    public final void updateLogo(String path) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefs.getBoolean("StoragePermissions", false) && !path.equals("")) {
+            String imageUri = path;
+            // decodeFile returns null when the file is missing or cannot be decoded.
+            Bitmap bitmap = BitmapFactory.decodeFile(imageUri);
+            RoundedBitmap roundedBitmap = NavHostHelper.createRounded(getResources(), bitmap);
+            roundedBitmap.setCircular(true);
+            toolbar.setLogo(roundedBitmap);
+        } else {
+            toolbar.setLogo(R.mipmap.ic_launcher);
+        }
+    }
+
+}

@@ -1,0 +1,1207 @@
+package com.fenretix.shoofshoppinglist.ui.home;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.ActionMode;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenretix.shoofshoppinglist.R;
+import com.fenretix.shoofshoppinglist.homeFragActivities.ItemCategoryAct;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.AddItemDialogListener;
+import unnamed.AdRequest2;
+import unnamed.AdViewHost2;
+import unnamed.AlertDialogHost;
+import unnamed.AppUtils;
+import unnamed.BottomSheet;
+import unnamed.BoughtCheckedListener;
+import unnamed.CheckboxActionListener;
+import unnamed.CopyListAdapter;
+import unnamed.CopyToNewClickListener;
+import unnamed.DbUtils;
+import unnamed.EditCancelClickListener;
+import unnamed.EditDialogShowListener;
+import unnamed.EditDismissListener;
+import unnamed.EditLocationActionListener;
+import unnamed.EditNameActionListener;
+import unnamed.HomeFragmentCheckedListener;
+import unnamed.HomeHost;
+import unnamed.HomeListAdapter;
+import unnamed.ListInfo;
+import unnamed.ShoofDbHelper;
+import unnamed.ShoppingItem;
+import unnamed.ShoppingItem2;
+
+/**
+ * Home screen showing all shopping lists. Here lists are created, edited, copied, shared and moved
+ * to trash, and items follow their list by title.
+ */
+public class HomeFragment extends Fragment {
+
+    public String listName;
+    public static final int emptyIndex = 0;
+    public TextView homeText;
+    public HomeHost hostActivity;
+    public ProgressBar progressBar;
+
+    public String listLocation;
+    public boolean copySheetOpen = false;
+    public RecyclerView listRecyclerView;
+    public ShoofDbHelper database;
+    public FloatingActionButton addListButton;
+    public List<ListInfo> listItems = new ArrayList<>();
+    public HomeListAdapter listAdapter;
+    public AdViewHost2 interstitialAd;
+    public LinearLayout underActionModeLayout;
+
+    /**
+     * Drives the multi-select mode on the list of lists: menu visibility depends on how many rows
+     * are selected, and ending the mode clears the selection.
+     */
+    public class ActionModeCallback implements ActionMode.Callback {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            AppUtils.setStatusBarColor(d(), R.color.white);
+            // inflate a menu resource providing context menu items
+            MenuInflater inflater = mode.getMenuInflater();
+            inflater.inflate(R.menu.menu_delete, menu);
+            underActionModeLayout.setVisibility(View.VISIBLE);
+            if (hostActivity.isVisible()) hostActivity.hide();
+
+            // Edit, copy and share act on a single list, so they are visible only when exactly one
+            // row is selected. This must stay in step with onPrepareActionMode.
+            if (listAdapter.getSelectedItemCount() == 1) {
+                menu.findItem(R.id.action_edit).setVisible(true);
+                menu.findItem(R.id.action_copy).setVisible(true);
+
+                menu.findItem(R.id.action_share).setVisible(true);
+
+            } else {
+                menu.findItem(R.id.action_edit).setVisible(false);
+                menu.findItem(R.id.action_copy).setVisible(false);
+                menu.findItem(R.id.action_share).setVisible(false);
+
+            }
+
+            // When every list is selected, the same menu item offers to deselect all instead.
+            if (listAdapter.getSelectedItemCount() == listItems.size()) {
+                menu.findItem(R.id.menuSelectAllMainFrag).setTitle(R.string.deselectAll);
+            } else {
+                menu.findItem(R.id.menuSelectAllMainFrag).setTitle(R.string.selectAll);
+            }
+
+
+            return true;
+        }
+
+        // Called each time the action mode is shown. Always called after onCreateActionMode, but
+        // may be called multiple times if the mode is invalidated.
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+
+            if (listAdapter.getSelectedItemCount() == 1) {
+                menu.findItem(R.id.action_edit).setVisible(true);
+                menu.findItem(R.id.action_copy).setVisible(true);
+                menu.findItem(R.id.action_share).setVisible(true);
+            } else {
+                menu.findItem(R.id.action_edit).setVisible(false);
+                menu.findItem(R.id.action_copy).setVisible(false);
+                menu.findItem(R.id.action_share).setVisible(false);
+            }
+
+            if (listAdapter.getSelectedItemCount() == listItems.size()) {
+                menu.findItem(R.id.menuSelectAllMainFrag).setTitle(R.string.deselectAll);
+            } else {
+                menu.findItem(R.id.menuSelectAllMainFrag).setTitle(R.string.selectAll);
+            }
+
+            // Returning false tells the framework the menu needs no update; the visibility and
+            // title changes above are made directly on the items.
+            return false;
+        }
+
+        // Called when the user selects a contextual menu item
+        @Override
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
+            switch (item.getItemId()) {
+                case R.id.action_delete:
+                    final AlertDialogHost.Builder deleteDialog = new AlertDialogHost.Builder(d());
+
+                    // For several rows the title shows the count, for example "Delete 3 items".
+                    // For one row it quotes that list's title.
+                    if (listAdapter.getSelectedItemCount() > 1) {
+                        deleteDialog.a.a_8 = t().getString(R.string.delete) + " "
+                                + listAdapter.getSelectedItemCount() + " " + d().getResources().getString(R.string.items);
+                        deleteDialog.a.b_5 = t().getString(R.string.confirmDelete);
+
+                    } else if (listAdapter.getSelectedItemCount() == 1) {
+                        deleteDialog.a.a_8 = t().getString(R.string.delete) + " '"
+                                + listAdapter.getItem(listAdapter.getSelectedItems().get(
+                                listAdapter.getSelectedItems().size() - 1)).title + "'";
+                        deleteDialog.a.b_5 = t().getString(R.string.confirmDelete);
+                    }
+                    deleteDialog.a.a_11 = true;
+                    deleteDialog.c(t().getString(android.R.string.yes),
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    List<Integer> selectedItemPositions =
+                                            listAdapter.getSelectedItems();
+                                    listAdapter.resetCurrentIndex();
+                                    // Walks the selection from last to first, so removing a row
+                                    // from listAdapter.lists does not shift the rows still to be
+                                    // removed, provided getSelectedItems returns positions in
+                                    // ascending order. For example, with rows 1 and 3 selected,
+                                    // row 3 goes first and row 1 keeps its index.
+                                    for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
+                                        int position = selectedItemPositions.get(i);
+                                        ListInfo list = listAdapter.lists.get(position);
+                                        String title = list.title;
+                                        long date = list.date;
+                                        String location = list.location;
+                                        // move the list to the trash
+                                        SQLiteDatabase db = listAdapter.database.getWritableDatabase();
+                                        ContentValues trashValues = DbUtils.contentValuesOf("_trash_title", title);
+                                        trashValues.put("_trash_date", date);
+                                        trashValues.put("_trash_locate", location);
+                                        db.insert("_trash", null, trashValues);
+                                        long listId = list.id;
+                                        // The trash row is written before the list row is deleted,
+                                        // so the title, date and location copied above are kept
+                                        // after the list itself is gone.
+                                        listAdapter.database.getWritableDatabase()
+                                                .delete("_lists", "_list_id = ?", new String[]{String.valueOf(listId)});
+
+                                        // Items are linked to a list by its title, not by its id,
+                                        // so they are looked up with list.title. This is why
+                                        // createList refuses a second list with the same title:
+                                        // two lists would share one set of items.
+                                        List<ShoppingItem2> items = listAdapter.database.getItemsByTag(list.title);
+                                        for (int j = 0; j < items.size(); j++) {
+                                            String itemTitle = items.get(j).title;
+                                            int itemId = items.get(j).id;
+                                            int emoji = items.get(j).emoji;
+                                            int quantity = items.get(j).quantity;
+                                            String detail = items.get(j).detail;
+                                            double price = items.get(j).price;
+                                            String category = items.get(j).category;
+                                            String note = items.get(j).note;
+                                            listAdapter.database.getWritableDatabase()
+                                                    .delete("_items", "_id = ?", new String[]{String.valueOf(itemId)});
+                                            String.valueOf(itemId);
+                                        }
+
+                                        List<ShoppingItem> boughtItems = listAdapter.database.getBoughtItemsByTag(list.title);
+                                        for (int j = 0; j < boughtItems.size(); j++) {
+                                            String itemTitle = boughtItems.get(j).title;
+                                            int itemId = boughtItems.get(j).id;
+                                            int emoji = boughtItems.get(j).emoji;
+                                            String category = boughtItems.get(j).category;
+                                            String detail = boughtItems.get(j).detail;
+                                            String note = boughtItems.get(j).note;
+                                            double price = boughtItems.get(j).price;
+                                            int quantity = boughtItems.get(j).quantity;
+                                            ShoofDbHelper adapterDatabase = listAdapter.database;
+                                            String tag = list.title;
+                                            adapterDatabase.getWritableDatabase();
+                                            // The bought items are read again for the same tag on
+                                            // every pass of the outer loop, and only the row whose
+                                            // id matches the current item is deleted.
+                                            for (ShoppingItem boughtItem : adapterDatabase.getBoughtItemsByTag(tag)) {
+                                                if (itemId == boughtItem.id) {
+                                                    adapterDatabase.deleteBoughtItem(boughtItem);
+                                                }
+                                            }
+                                            // keep the bought item in the analytics table
+                                            if (listAdapter.database.getAnalyticsItemCount(itemTitle) == 1) {
+                                                // An item title with exactly one analytics row has
+                                                // that row removed; any other count goes to the
+                                                // update branch below.
+                                                int analyticsId = listAdapter.database.getAnalyticsItemId(itemTitle);
+                                                listAdapter.database.getWritableDatabase()
+                                                        .delete("ana_items", "ana_item_id = ?", new String[]{String.valueOf(analyticsId)});
+                                                String.valueOf(analyticsId);
+                                            } else {
+                                                SQLiteDatabase analyticsDb = listAdapter.database.getWritableDatabase();
+                                                ContentValues analyticsValues = DbUtils.contentValuesOf("ana_item_title", itemTitle);
+                                                analyticsValues.put("ana_item_price", price);
+                                                analyticsValues.put("ana_item_quantity", quantity);
+                                                analyticsValues.put("ana_item_cat", category);
+                                                analyticsValues.put("ana_item_emoji", emoji);
+                                                analyticsValues.put("ana_item_date", 0L);
+                                                analyticsDb.update("ana_items", analyticsValues, "ana_item_id = ?",
+                                                        new String[]{String.valueOf(0)});
+                                            }
+                                        }
+                                        // The in-memory row is removed only after its database
+                                        // rows are gone, so position still points at this list
+                                        // while its items are deleted.
+                                        listAdapter.lists.remove(position);
+                                        ((RecyclerView.e) listAdapter).a.e(position, 1);
+                                    }
+                                    // updateEmptyView counts lists in the database, not in
+                                    // listItems, so it must run after the deletes above.
+                                    updateEmptyView();
+                                    mode.finish();
+                                    updateEmptyView();
+                                }
+                            });
+                    deleteDialog.b(t().getString(android.R.string.no),
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    mode.finish();
+                                    updateEmptyView();
+                                    dialog.dismiss();
+                                }
+                            });
+                    final AlertDialogHost d = deleteDialog.a();
+                    d.show();
+                    return true;
+                /*
+                 * Lets the user rename a list or change its location.
+                 */
+                case R.id.action_edit:
+                    // A fresh ListInfo is filled in, so clearing the selection when the mode
+                    // finishes below does not change what the dialog edits. With exactly one row
+                    // selected, the loop runs once.
+                    ListInfo selectedList = new ListInfo();
+                    List<Integer> listItem = listAdapter.getSelectedItems();
+                    listAdapter.resetCurrentIndex();
+                    for (int i = listItem.size() - 1; i >= 0; i--) {
+                        //Get selected list
+                        selectedList.id = listAdapter.getItem(listItem.get(i)).id;
+                        selectedList.location = listAdapter.getItem(listItem.get(i)).location;
+                        selectedList.title = listAdapter.getItem(listItem.get(i)).title;
+                        selectedList.date = listAdapter.getItem(listItem.get(i)).date;
+                        selectedList.value = listAdapter.getItem(listItem.get(i)).value;
+                    }
+                    View rootView = LayoutInflater.from(d()).inflate(R.layout.main_alert_dialog, null);
+                    final EditText listEdit = rootView.findViewById(R.id.etListName);
+                    final EditText listLocationEdit = rootView.findViewById(R.id.etListLocation);
+
+                    AlertDialogHost.Builder editDialog = new AlertDialogHost.Builder(d());
+                    editDialog.a.a_8 = t().getString(R.string.edit) + "!";
+                    editDialog.a.b_3 = rootView;
+
+                    listEdit.setText(selectedList.title);
+                    listEdit.setSelectAllOnFocus(true);
+                    listLocationEdit.setText(selectedList.location);
+                    listLocationEdit.setSelectAllOnFocus(true);
+
+                    editDialog.c(d().getResources().getString(R.string.add),
+                            new AddItemDialogListener(HomeFragment.this, listEdit, listLocationEdit, selectedList));
+
+                    editDialog.b(d().getResources().getString(R.string.cancel),
+                            new EditCancelClickListener(HomeFragment.this));
+
+                    editDialog.a.a = new EditDismissListener(HomeFragment.this);
+
+                    final AlertDialogHost alertDialog = editDialog.a();
+
+                    alertDialog.setOnShowListener(new EditDialogShowListener(HomeFragment.this, alertDialog));
+
+                    listEdit.setOnEditorActionListener(new EditNameActionListener(HomeFragment.this, listEdit, listLocationEdit, selectedList, alertDialog));
+
+                    listLocationEdit.setOnEditorActionListener(new EditLocationActionListener(HomeFragment.this, listEdit, listLocationEdit, selectedList, alertDialog));
+
+                    InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+                    alertDialog.show();
+
+                    // The mode is finished only after the dialog is built, since the selection was
+                    // needed to fill selectedList.
+                    mode.finish();
+                    return true;
+
+                case R.id.action_share:
+                    List<Integer> shareItems = listAdapter.getSelectedItems();
+                    // The loop leaves listName holding the title of the first selected position;
+                    // with one row selected, that is the only row.
+                    String listName = "";
+                    for (int i = shareItems.size() - 1; i >= 0; i--) {
+                        listName = listAdapter.getItem(shareItems.get(i)).title;
+                    }
+
+                    final List<ShoppingItem2> items = new ArrayList<>();
+                    items.addAll(database.getItemsByTag(listName));
+
+                    String shareBodyText;
+                    List<String> shareListText = new ArrayList<>();
+
+                    for (int i = 0; i < items.size(); i++) {
+                        double price = items.get(i).price;
+                        String title = items.get(i).title;
+                        String currency = PreferenceManager.getDefaultSharedPreferences(d()).getString("CURRENCY", "$");
+                        shareListText.add(title + "\n");
+                    }
+                    // A List's toString gives "[Milk\n, Eggs\n]"; removing the brackets and commas
+                    // leaves "Milk\n Eggs\n". Any bracket or comma inside a title is removed as
+                    // well.
+                    shareBodyText = shareListText.toString().replace("[", "")
+                            .replace("]", "")
+                            .replace(",", "");
+
+                    Intent sharingIntent = new Intent();
+                    sharingIntent.setAction(Intent.ACTION_SEND);
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                    sharingIntent.setType("text/plain");
+                    final Intent shareIntent = Intent.createChooser(
+                            sharingIntent, d().getResources()
+                                    .getString(R.string.shareVia));
+                    // Request code 101 is the value that E checks for when the chooser returns.
+                    d().startActivityForResult(shareIntent, 101);
+                    final SharedPreferences prefs = PreferenceManager
+                            .getDefaultSharedPreferences(d());
+                    final SharedPreferences.Editor editor = prefs
+                            .edit();
+                    // Marks that a share happened. Z reads this flag, shows one interstitial if
+                    // one is ready and clears the flag, so each share leads to at most one ad.
+                    editor.putBoolean("AdPrefs", true);
+                    editor.apply();
+                    mode.finish();
+                    return true;
+
+                case R.id.action_copy:
+                    List<Integer> items2 = listAdapter.getSelectedItems();
+                    listAdapter.resetCurrentIndex();
+
+                    // Stays null only if nothing is selected. The menu item is visible only when
+                    // exactly one row is selected.
+                    String listName2 = null;
+                    for (int i = items2.size() - 1; i >= 0; i--) {
+                        listName2 = listAdapter.getItem(items2.get(i)).title;
+                    }
+
+                    final String copyListName = listName2;
+                    LayoutInflater layoutInflater = HomeFragment.this.a_7;
+                    View view = (layoutInflater == null ? g0(null) : layoutInflater).inflate(R.layout.bottom_sheet_copy, null);
+
+                    BottomSheet copyBottomSheet = new BottomSheet(d());
+                    copyBottomSheet.setContentView(view);
+                    final Button btnCopyToNew = copyBottomSheet.findViewById(R.id.btnCopyToNew);
+                    RecyclerView rv = copyBottomSheet.findViewById(R.id.rvBottomSheetCopy);
+                    AppCompatCheckBox rbCopyBought = copyBottomSheet.findViewById(R.id.radioBottomSheetCopyBought);
+                    AppCompatCheckBox rbCopyUnBought = copyBottomSheet.findViewById(R.id.radioBottomSheetCopyUnBought);
+                    rbCopyUnBought.setChecked(true);
+                    // Records that the copy sheet is open, and the unbought option starts checked.
+                    copySheetOpen = true;
+
+                    rbCopyBought.setOnCheckedChangeListener(new BoughtCheckedListener(HomeFragment.this));
+                    rbCopyUnBought.setOnCheckedChangeListener(new HomeFragmentCheckedListener(HomeFragment.this));
+                    final CopyListAdapter copyListAdapter = new CopyListAdapter(d(), listItems);
+                    rv.setLayoutManager(new LinearLayoutManager(d()));
+                    rv.setAdapter(copyListAdapter);
+
+                    copyListAdapter.listener = new CheckboxActionListener(HomeFragment.this, rbCopyBought, rbCopyUnBought, copyListName, copyBottomSheet);
+                    btnCopyToNew.setOnClickListener(new CopyToNewClickListener(HomeFragment.this, copyListName, copyBottomSheet));
+
+                    copyBottomSheet.show();
+                    mode.finish();
+                    return true;
+
+                case R.id.menuSelectAllMainFrag:
+                    // Some but not all selected: every row gets selected, and the action mode
+                    // stays open.
+                    if (listAdapter.getSelectedItemCount() >= 1 && listAdapter.getSelectedItemCount() != listItems.size()) {
+                        for (int i = 0; i < listAdapter.lists.size(); i++) {
+                            listAdapter.currentSelectedIndex = i;
+                            listAdapter.selectedItems.put(i, true);
+                            listAdapter.c(i);
+                            listAdapter.getSelectedItemCount();
+                        }
+                    } else if (listAdapter.getSelectedItemCount() == listItems.size()) {
+                        // Everything already selected: all selections are cleared and the mode
+                        // ends, which runs onDestroyActionMode.
+                        for (int i = 0; i < listAdapter.lists.size(); i++) {
+                            listAdapter.currentSelectedIndex = i;
+                            listAdapter.selectedItems.delete(i);
+                            listAdapter.c(i);
+                        }
+                        actionMode.finish();
+                    }
+            }
+            return false;
+        }
+
+        // Called when the user exits the action mode
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            // Clears every selection and refreshes all rows, so no highlighted rows remain once
+            // the mode ends.
+            listAdapter.selectedItems.clear();
+            listAdapter.itemStates.clear();
+            ((RecyclerView.e) listAdapter).a.b();
+            // Must be reset here; toggleSelection and the click listener use null to mean no
+            // action mode is active.
+            actionMode = null;
+            AppUtils.setStatusBarColor(d(), R.color.white);
+            underActionModeLayout.setVisibility(View.GONE);
+            if (!hostActivity.isVisible()) {
+                hostActivity.show();
+            }
+        }
+    }
+
+    /**
+     * Null whenever no action mode is active.
+     */
+    public ActionMode actionMode;
+    public ActionModeCallback actionModeCallback;
+    /**
+     * Row in listItems that editList replaces; it must point at the list being edited.
+     */
+    public int selectedPosition;
+
+    public boolean refreshPending;
+
+
+    /**
+     * Only renameItems or justMove move anything; a call with only justRename set, as for a
+     * location-only change, leaves the items where they are.
+     */
+    public final void moveItems(List<ShoppingItem2> items, List<ShoppingItem> bought_items, ListInfo selectedList, ListInfo editList,
+                                boolean justRename, boolean renameItems, boolean justMove) {
+        // move the items to the edited list
+        if (renameItems || justMove) {
+            // Each copied item gets its own new _tags row that carries the new title.
+            for (ShoppingItem2 item : items) {
+                long ID_Of_Item = DbUtils.insertValue("_tag_title",
+                        editList.title, database.getWritableDatabase(),
+                        "_tags", null);
+
+                database.createItem(item, new long[]{ID_Of_Item});
+            }
+
+
+            // The originals are found again by the old title after the copies are written. This
+            // relies on editList.title differing from selectedList.title, which holds for both
+            // callers that pass renameItems or justMove.
+            String listForeignKey = selectedList.title;
+            SQLiteDatabase db = database.getWritableDatabase();
+            List<ShoppingItem2> items1 = database.getItemsByTag(listForeignKey);
+            for (ShoppingItem2 item1 : items1) {
+                database.deleteItem(item1);
+            }
+            db.delete("_tags",
+                    "_id = ?",
+                    new String[]{String.valueOf(0)});
+
+            for (ShoppingItem boughtItem : bought_items) {
+                long ID_Of_Item = DbUtils.insertValue("_Bought_tag_title",
+                        editList.title, database.getWritableDatabase(),
+                        "_bought_tags", null);
+
+                database.createBoughtItem(boughtItem, new long[]{ID_Of_Item});
+
+            }
+
+            String listForeignKey2 = selectedList.title;
+            SQLiteDatabase db2 = database.getWritableDatabase();
+            List<ShoppingItem> items2 = database.getBoughtItemsByTag(listForeignKey2);
+            for (ShoppingItem boughtItem1 : items2) {
+                database.deleteBoughtItem(boughtItem1);
+            }
+            db2.delete("_bought_items",
+                    "_bought_id = ?",
+                    new String[]{String.valueOf(0)});
+            database.getItemCount(selectedList.title);
+            database.getItemCount(editList.title);
+        }
+    }
+
+    /**
+     * Saves the edited name and location of a list and moves its items when the name changed.
+     */
+    public static void editList(HomeFragment fragment, ListInfo selectedList, ListInfo editList, String newName, String newLocation) {
+        // Both item lists are read by the old title before updateList runs, while that title still
+        // finds them.
+        List<ShoppingItem2> items = new ArrayList<>();
+        items.addAll(fragment.database.getItemsByTag(selectedList.title));
+        List<ShoppingItem> boughtItems = new ArrayList<>();
+        boughtItems.addAll(fragment.database.getBoughtItemsByTag(selectedList.title));
+
+        // Location-only change: the list row is updated and items stay put.
+        if (newName.equals(selectedList.title) && !newLocation.equals(selectedList.location)) {
+            fragment.database.updateList(editList);
+            fragment.moveItems(items, boughtItems, selectedList, editList, true, false, false);
+        } else if (!newName.equals(selectedList.title) && newLocation.equals(selectedList.location)) {
+            // Name-only change: the items are re-created under the new title.
+            fragment.database.updateList(editList);
+            fragment.moveItems(items, boughtItems, selectedList, editList, false, true, false);
+        } else if (!newName.equals(selectedList.title) && !newLocation.equals(selectedList.location)
+                && newName.equals(editList.title) && newLocation.equals(editList.location)) {
+            // Name and location both changed, and the dialog values match editList: the items are
+            // moved.
+            fragment.database.updateList(editList);
+            fragment.moveItems(items, boughtItems, selectedList, editList, false, false, true);
+        }
+        // Runs in every case, even when nothing changed and no branch above wrote to the database,
+        // so the visible row always shows the dialog's values.
+        selectedList.title = newName;
+        selectedList.location = newLocation;
+        fragment.listItems.set(fragment.selectedPosition, selectedList);
+        fragment.listAdapter.c(fragment.selectedPosition);
+    }
+
+    /**
+     * Create List
+     * checks if another list is present with the same name, alerts user if true
+     *
+     */
+    public static void createList(HomeFragment fragment, View v, DialogInterface dialog, boolean fromEdit) {
+        boolean same = false;
+        String error = "";
+        boolean notValidCharacter = false;
+        // Titles containing an apostrophe are refused outright. The dialog is then shown again
+        // with the character error, and no duplicate check happens.
+        if (fragment.listName.contains("'")) {
+            notValidCharacter = true;
+            fragment.listName.replace("'", "");
+            Toast.makeText(fragment.d(),
+                    fragment.d().getResources().getString(R.string.charNotAllowed)
+                            + " (') "
+                    , Toast.LENGTH_LONG).show();
+        } else {
+            for (int i = 0; i < fragment.listItems.size(); i++) {
+                // The duplicate check is an exact, case-sensitive match, so "Milk" and "milk"
+                // count as different lists.
+                if (fragment.listItems.get(i).title.equals(fragment.listName)) {
+                    same = true;
+                }
+            }
+            if (!same) {
+                String listName = fragment.listName;
+                if (listName != null) {
+
+                    ListInfo item = new ListInfo();
+                    item.title = listName;
+                    item.date = Calendar.getInstance().getTimeInMillis();
+                    item.value = 99;
+                    item.location = fragment.listLocation;
+
+                    fragment.database.addList(item);
+                    // New lists go to the top, index 0, to match the order in which they are
+                    // shown.
+                    fragment.listItems.add(0, item);
+                    ((RecyclerView.e) fragment.listAdapter).a.b();
+                    fragment.updateEmptyView();
+                    // The default item is added only when this is the first and only list and it
+                    // has no items yet.
+                    if (//check if the list has no items yet
+                            fragment.database.getItemCount(fragment.listName) == 0
+                                    //check if its the first and only list
+                                    && fragment.database.getListCount() == 1) {
+                        //add the first default item
+                        long[] tagIds = new long[1];
+                        ShoppingItem2 firstItem = new ShoppingItem2();
+                        firstItem.title = "AEAAmet";
+                        firstItem.price = 0;
+                        firstItem.quantity = 1;
+                        firstItem.emoji = 128522;
+                        firstItem.category = "Unknown";
+                        tagIds[0] = DbUtils.insertValue(
+                                "_tag_title",
+                                fragment.listName, fragment.database.getWritableDatabase(),
+                                "_tags", null);
+                        fragment.database.createItem(firstItem, tagIds);
+                    }
+
+
+                    dialog.cancel();
+                    String itemName = "";
+                    if (fragment.database.getItemCount(fragment.listName) != 0) {
+                        itemName = fragment.database.getItemsByTag(fragment.listName).get(0).title;
+                    }
+                    if (fromEdit) {
+                        ((RecyclerView.e) fragment.listAdapter).a.b();
+                    } else {
+                        String firstItem = "AEAAmet";
+                        // With the default item present, the new list opens only if it holds
+                        // exactly that one unbought item and nothing bought. In every other case
+                        // it opens only when empty. Either early return skips hideKeyboard.
+                        if (fragment.database.getListCount() == 1
+                                && itemName.equals(firstItem)) {
+
+                            if (fragment.database.getBoughtItemCount(fragment.listName) == 0
+                                    && fragment.database.getItemCount(fragment.listName) == 1) {
+                                /*Open the new list*/
+                                Intent intent = new Intent(fragment.d(), ItemCategoryAct.class);
+                                intent.putExtra("tag", fragment.listName);
+                                fragment.u0(intent);
+                                fragment.d().overridePendingTransition(R.anim.enter, R.anim.exit);
+
+                            } else {
+                                return;
+                            }
+                        } else {
+                            if (fragment.database.getBoughtItemCount(fragment.listName) == 0
+                                    && fragment.database.getItemCount(fragment.listName) == 0) {
+                                /*Open the new list*/
+                                Intent intent = new Intent(fragment.d(), ItemCategoryAct.class);
+                                intent.putExtra("tag", fragment.listName);
+                                fragment.u0(intent);
+                                fragment.d().overridePendingTransition(R.anim.enter, R.anim.exit);
+
+                            } else {
+                                return;
+                            }
+                        }
+                    }
+                    fragment.hideKeyboard();
+                }
+                return;
+            } else {
+                error = fragment.listName;
+                Toast.makeText(fragment.d(),
+                        "'" + fragment.listName + "' " + fragment.t().getString(R.string.listPresent),
+                        Toast.LENGTH_LONG).show();
+            }
+        }
+        // Reached only when the name was refused. The dialog is shown again with the error flags
+        // so the user can retry.
+        fragment.showListDialog(v, false, false, false, null, same, notValidCharacter, error);
+        fragment.hideKeyboard();
+        dialog.dismiss();
+    }
+
+    /**
+     * The two flags pick what is copied: copyBought alone copies bought items, checkedCopyMode
+     * alone copies unbought items, both copy both, and neither copies nothing. Only title, emoji,
+     * quantity, price and category are carried over; ids and notes are not.
+     */
+    public static void copySelectedItems(HomeFragment fragment, boolean copyBought, boolean checkedCopyMode, String selectedTag) {
+        List<ShoppingItem2> unBoughtItems = new ArrayList<>();
+        unBoughtItems.addAll(fragment.database.getItemsByTag(selectedTag));
+        ArrayList<ShoppingItem> boughtItems = new ArrayList<>();
+        boughtItems.addAll(fragment.database.getBoughtItemsByTag(selectedTag));
+
+        if (copyBought && !checkedCopyMode) {
+            for (int i = 0; i < boughtItems.size(); i++) {
+                long tagId;
+                ShoppingItem items = new ShoppingItem();
+                items.title = boughtItems.get(i).title;
+                items.emoji = boughtItems.get(i).emoji;
+                items.quantity = boughtItems.get(i).quantity;
+                items.price = boughtItems.get(i).price;
+                items.category = boughtItems.get(i).category;
+                tagId = DbUtils.insertValue("_Bought_tag_title",
+                        selectedTag, fragment.database.getWritableDatabase(),
+                        "_bought_tags", null);
+                fragment.database.createBoughtItem(items, new long[]{tagId});
+            }
+        } else if (!copyBought && checkedCopyMode) {
+            for (int i = 0; i < unBoughtItems.size(); i++) {
+                ShoppingItem2 items = new ShoppingItem2();
+                items.title = unBoughtItems.get(i).title;
+                items.category = unBoughtItems.get(i).category;
+                items.quantity = unBoughtItems.get(i).quantity;
+                items.price = unBoughtItems.get(i).price;
+                long tagId;
+                items.emoji = unBoughtItems.get(i).emoji;
+                tagId = DbUtils.insertValue("_tag_title",
+                        fragment.listName, fragment.database.getWritableDatabase(),
+                        "_tags", null);
+                fragment.database.createItem(items, new long[]{tagId});
+            }
+        } else if (copyBought && checkedCopyMode) {
+            for (int i = 0; i < unBoughtItems.size(); i++) {
+                ShoppingItem2 items = new ShoppingItem2();
+                items.title = unBoughtItems.get(i).title;
+                items.category = unBoughtItems.get(i).category;
+                items.quantity = unBoughtItems.get(i).quantity;
+                items.price = unBoughtItems.get(i).price;
+                long tagId;
+                items.emoji = unBoughtItems.get(i).emoji;
+                tagId = DbUtils.insertValue("_tag_title",
+                        fragment.listName, fragment.database.getWritableDatabase(),
+                        "_tags", null);
+                fragment.database.createItem(items, new long[]{tagId});
+            }
+            for (int i = 0; i < boughtItems.size(); i++) {
+                long tagId;
+                ShoppingItem items = new ShoppingItem();
+                items.title = boughtItems.get(i).title;
+                items.emoji = boughtItems.get(i).emoji;
+                items.quantity = boughtItems.get(i).quantity;
+                items.price = boughtItems.get(i).price;
+                items.category = boughtItems.get(i).category;
+                tagId = DbUtils.insertValue("_Bought_tag_title",
+                        selectedTag, fragment.database.getWritableDatabase(),
+                        "_bought_tags", null);
+                fragment.database.createBoughtItem(items, new long[]{tagId});
+            }
+        }
+    }
+
+    /**
+     * Copies the bought items of a list into another list as unbought items.
+     *
+     * @param selectedListName list whose bought items are copied.
+     */
+    public final void copyBoughtItemsToTag(String selectedListName, String listName) {
+        // Bought items become plain unbought items in the target list, each with its own new tag
+        // row.
+        final List<ShoppingItem> items = new ArrayList<>();
+        items.addAll(database.getBoughtItemsByTag(selectedListName));
+
+        for (int i = 0; i < items.size(); i++) {
+            String itemName = items.get(i).title;
+            int emoji = items.get(i).emoji;
+            double price = items.get(i).price;
+            int quantity = items.get(i).quantity;
+            String category = items.get(i).category;
+            //new item
+            ShoppingItem2 item = new ShoppingItem2();
+            item.title = itemName;
+            item.quantity = quantity;
+            item.price = price;
+            item.category = category;
+            item.emoji = emoji;
+
+            long newTagId = DbUtils.insertValue("_tag_title",
+                    listName, database.getWritableDatabase(),
+                    "_tags", null);
+
+            database.createItem(item, new long[]{newTagId});
+        }
+    }
+
+    /**
+     * Copies the unbought items of a list into another list.
+     *
+     * @param selectedListName list that receives the items.
+     */
+    public final void copyItemsToTag(String listName, String selectedListName) {
+        // Both copy helpers take the source list first and the destination second, even though
+        // their parameter names are swapped.
+        final List<ShoppingItem2> items = new ArrayList<>();
+        items.addAll(database.getItemsByTag(listName));
+
+        for (int i = 0; i < items.size(); i++) {
+            String itemName = items.get(i).title;
+            int emoji = items.get(i).emoji;
+            double price = items.get(i).price;
+            int quantity = items.get(i).quantity;
+            String category = items.get(i).category;
+            //new item
+            ShoppingItem2 item = new ShoppingItem2();
+            item.title = itemName;
+            item.quantity = quantity;
+            item.price = price;
+            item.category = category;
+            item.emoji = emoji;
+
+            long newTagId = DbUtils.insertValue("_tag_title",
+                    selectedListName, database.getWritableDatabase(),
+                    "_tags", null);
+
+            database.createItem(item, new long[]{newTagId});
+        }
+    }
+
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    }
+
+    public final void loadAd() {
+        // load an interstitial ad
+        interstitialAd = new AdViewHost2(d());
+
+        interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        interstitialAd.b(new AdRequest2(new AdRequest2.Builder()));
+
+    }
+
+    /**
+     * Only request code 101, the share chooser, is handled.
+     */
+    @Override
+    public void E(int requestCode, int resultCode,
+                              Intent data) {
+        if (101 == requestCode) {
+            d();
+        }
+    }
+
+    @Override
+    public void N() {
+        // Any open action mode is finished first, so its selection is cleared.
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        super.N();
+    }
+
+    @Override
+    public void V() {
+        // Finishes any open action mode, then prepares a fresh interstitial for later.
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        super.V();
+        loadAd();
+    }
+
+    @Override
+    public void Z() {
+        AppUtils.setLightStatusBar(d(), false);
+        updateEmptyView();
+        runLayoutAnimation();
+        ((RecyclerView.e) listAdapter).a.b();
+        // show an interstitial ad after a list was shared
+        if (PreferenceManager.getDefaultSharedPreferences(d()).getBoolean("AdPrefs", false)) {
+            // A new ad is requested here and shown only if a() reports it ready; the flag is
+            // cleared either way.
+            loadAd();
+            if (interstitialAd.a()) {
+                interstitialAd.e();
+            }
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(d()).edit();
+            editor.putBoolean("AdPrefs", false);
+            editor.apply();
+        }
+        super.Z();
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+    }
+
+    public final void updateEmptyView() {
+        // emptyIndex is 0, so the hint text shows only when the database holds no lists at all.
+        if (database.getListCount() == emptyIndex) {
+            homeText.setVisibility(View.VISIBLE);
+        } else {
+            homeText.setVisibility(View.GONE);
+        }
+    }
+
+    public final void runLayoutAnimation() {
+        final LayoutAnimationController controller =
+                AnimationUtils.loadLayoutAnimation(listRecyclerView.getContext(), R.anim.layout_anim_fall_down);
+        listRecyclerView.setLayoutAnimation(controller);
+        listRecyclerView.scheduleLayoutAnimation();
+    }
+
+
+    @Override
+    public void J(Bundle bundle) {
+        super.J(bundle);
+        // Whatever d() returns must implement HomeHost, or this cast throws ClassCastException.
+        hostActivity = (HomeHost) d();
+    }
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView;
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        // The helper is built with the application context rather than a shorter-lived one.
+        database = new ShoofDbHelper(d().getApplicationContext());
+        homeText = rootView.findViewById(R.id.text_home);
+        addListButton = rootView.findViewById(R.id.fabAddList);
+        listRecyclerView = rootView.findViewById(R.id.listRecyclerView);
+        underActionModeLayout = rootView.findViewById(R.id.underActionMode);
+        progressBar = rootView.findViewById(R.id.pBarHome);
+
+
+        // The adapter wraps listItems itself, so d0 can fill that same list later.
+        listAdapter = new HomeListAdapter(d(), listItems);
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(d()));
+        listRecyclerView.setAdapter(listAdapter);
+        updateEmptyView();
+        return rootView;
+    }
+
+    // fills the list and sets up the listeners and ads
+    @Override
+    public void d0(final View v, Bundle savedInstanceState) {
+        // Appends to listItems without clearing it first, so it relies on listItems being empty on
+        // entry.
+        List<ListInfo> items = database.getAllLists();
+        listItems.addAll(items);
+        addListButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showListDialog(v, false,
+                        false, false, null,
+                        false, false, "");
+            }
+        });
+
+        listAdapter.listener = new HomeListAdapter.Listener() {
+            @Override
+            public void onClick(int position) {
+                // A plain click only toggles selection once action mode is active; otherwise
+                // nothing happens here. A long click always toggles.
+                if (actionMode != null) {
+                    toggleSelection(HomeFragment.this, position);
+                }
+            }
+
+            @Override
+            public void onLongClick(int position) {
+                toggleSelection(HomeFragment.this, position);
+            }
+        };
+
+        progressBar.setVisibility(View.GONE);
+
+
+        actionModeCallback = new ActionModeCallback();
+
+        // The banner view is looked up through d(), not in this fragment's own layout, so it must
+        // be present there.
+        AdView adView = d().findViewById(R.id.adViewBannerMainFrag);
+        AdRequest2 adRequest = new AdRequest2(new AdRequest2.Builder());
+        adView.a(adRequest);
+        loadAd();
+    }
+
+    // Toggles the selection of the view at a specific position
+    public static void toggleSelection(HomeFragment fragment, int position) {
+        // Start the CAB using the ActionMode.Callback, make sure it is not already started.
+        if (fragment.actionMode == null) {
+            // Action mode is started only when none is active; onDestroyActionMode sets actionMode
+            // back to null so that the next long click starts a fresh one.
+            fragment.actionMode = fragment.d().startActionMode(fragment.actionModeCallback);
+        }
+        HomeListAdapter adapter = fragment.listAdapter;
+        adapter.currentSelectedIndex = position;
+        // The selection is a position-to-true map. A position is removed when deselected rather
+        // than set to false.
+        if (adapter.selectedItems.get(position, false)) {
+            adapter.selectedItems.delete(position);
+        } else {
+            adapter.selectedItems.put(position, true);
+        }
+        ((RecyclerView.e) adapter).a.d(position, 1);
+        int selectedItemCount = fragment.listAdapter.getSelectedItemCount();
+        // Removing the last selection ends the mode, so the action-mode code never sees a count of
+        // 0 while active.
+        if (selectedItemCount == 0) {
+            fragment.actionMode.finish();
+        } else {
+            fragment.actionMode.setTitle(String.valueOf(selectedItemCount));
+            // Invalidating runs onPrepareActionMode again, so the edit, copy and share items and
+            // the select-all title follow the new count.
+            fragment.actionMode.invalidate();
+        }
+    }
+
+    /**
+     * The error flags come from createList when a name was refused. notValidCharacter takes
+     * precedence over a duplicate name.
+     */
+    public final void showListDialog(final View v, final boolean fromEdit, final boolean selectedListBool, final boolean copyMode,
+                                     final String selectedListName, final boolean ListPresent,
+                                     final boolean notValidCharacter, final String listPresentName) {
+        final EditText listEdit, listLocationEdit;
+        final View rootView = LayoutInflater.from(d()).inflate(R.layout.main_alert_dialog, null);
+        listEdit = rootView.findViewById(R.id.etListName);
+        listLocationEdit = rootView.findViewById(R.id.etListLocation);
+        TextView error = rootView.findViewById(R.id.tvMainFragError);
+
+        if (notValidCharacter) {
+            error.setText(t()
+                    .getString(R.string.charNotAllowed));
+            error.setVisibility(View.VISIBLE);
+        } else if (ListPresent && listPresentName != null) {
+            String message = "'" + listPresentName + "' " + t().getString(R.string.listPresent);
+            error.setText(message);
+            error.setVisibility(View.VISIBLE);
+        }
+
+        final AlertDialogHost.Builder addListDialog = new AlertDialogHost.Builder(d());
+        addListDialog.a.a_8 = t().getString(R.string.newList);
+        addListDialog.a.b_3 = rootView;
+
+        // With the SWITCHLOC preference off, the location field is hidden and every list gets the
+        // "unknown" string as its location.
+        boolean switchState = PreferenceManager.getDefaultSharedPreferences(d()).getBoolean("SWITCHLOC", false);
+        if (switchState) {
+            listLocationEdit.setVisibility(View.VISIBLE);
+        } else listLocationEdit.setVisibility(View.GONE);
+        listEdit.setSingleLine(true);
+        listLocationEdit.setSingleLine(true);
+        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(listEdit, InputMethodManager.SHOW_IMPLICIT);
+        // Default texts are prefilled and selected on focus, so typing replaces them.
+        listEdit.setText(t().getString(R.string.newList));
+        listLocationEdit.setText(t().getString(R.string.location));
+        listEdit.setSelectAllOnFocus(true);
+        listLocationEdit.setSelectAllOnFocus(true);
+
+        DialogInterface.OnClickListener addList = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(final DialogInterface dialog, int which) {
+
+                // From the edit path, the list is created first and then filled from
+                // selectedListName. The flags pick bought items, unbought items or both; with
+                // neither set, it returns without a refresh.
+                if (fromEdit) {
+                    listName = listEdit.getText().toString();
+                    if (!switchState) {
+                        listLocation = t().getString(R.string.unknown);
+                    } else {
+                        listLocation = listLocationEdit.getText().toString();
+                    }
+                    /*Create the list, check if its present before creating*/
+                    createList(HomeFragment.this, v, dialog, true);
+
+                    /*copy the checked items if user has selected a list to copy*/
+                    if (selectedListBool && !copyMode) copyBoughtItemsToTag(selectedListName, listName);
+                    else if (copyMode && !selectedListBool) copyItemsToTag(selectedListName, listName);
+                    else if (selectedListBool && copyMode) {
+                        copyBoughtItemsToTag(selectedListName, listName);
+                        copyItemsToTag(selectedListName, listName);
+                    } else return;
+                    /*Refresh the list*/
+                    ((RecyclerView.e) listAdapter).a.b();
+                } else {
+                    listName = listEdit.getText().toString();
+                    if (!switchState) {
+                        listLocation = t().getString(R.string.unknown);
+                    } else {
+                        listLocation = listLocationEdit.getText().toString();
+                    }
+                    /*Create the list, check if its present before creating*/
+                    createList(HomeFragment.this, v, dialog, false);
+                }
+            }
+        };
+
+        DialogInterface.OnClickListener cancelList = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(final DialogInterface dialog, int which) {
+                // Cancelling by button or by back press both hide the keyboard.
+                dialog.cancel();
+                hideKeyboard();
+            }
+        };
+
+        addListDialog.c(t().getString(R.string.add), addList);
+
+        addListDialog.b(t().getString(R.string.cancel), cancelList);
+        addListDialog.a
+                .a = new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                hideKeyboard();
+            }
+        };
+        InputMethodManager m_CancelImm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        m_CancelImm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+        final AlertDialogHost msgBox = addListDialog.a();
+        msgBox.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface arg0) {
+                msgBox.d(DialogInterface.BUTTON_NEGATIVE)
+                        .setTextColor(t().getColor(R.color.darkGrey));
+            }
+        });
+
+        listEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // The keyboard Done action repeats the Add button's work, but copies through
+                    // copySelectedItems.
+                    if (fromEdit) {
+                        listName = listEdit.getText().toString();
+                        if (!switchState) {
+                            listLocation = t().getString(R.string.unknown);
+                        } else {
+                            listLocation = listLocationEdit.getText().toString();
+                        }
+                        /*Create the list, check if its present before creating*/
+                        createList(HomeFragment.this, v, msgBox, true);
+
+                    /*copy the checked items if user has selected a list to copy*/
+                        copySelectedItems(HomeFragment.this, selectedListBool, copyMode, selectedListName);
+
+                    } else {
+                        listName = listEdit.getText().toString();
+                        if (!switchState) {
+                            listLocation = t().getString(R.string.unknown);
+                        } else {
+                            listLocation = listLocationEdit.getText().toString();
+                        }
+                        /*Create the list, check if its present before creating*/
+                        createList(HomeFragment.this, v, msgBox, false);
+                    }
+                }
+                // Returning false leaves the Done key to its default handling as well.
+                return false;
+            }
+        });
+
+        listLocationEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (fromEdit) {
+                        listName = listEdit.getText().toString();
+                        if (!switchState) {
+                            listLocation = t().getString(R.string.unknown);
+                        } else {
+                            listLocation = listLocationEdit.getText().toString();
+                        }
+                        /*Create the list, check if its present before creating*/
+                        createList(HomeFragment.this, v, msgBox, true);
+
+                    /*copy the checked items if user has selected a list to copy*/
+                        copySelectedItems(HomeFragment.this, selectedListBool, copyMode, selectedListName);
+
+                    } else {
+                        listName = listEdit.getText().toString();
+                        if (!switchState) {
+                            listLocation = t().getString(R.string.unknown);
+                        } else {
+                            listLocation = listLocationEdit.getText().toString();
+                        }
+                        /*Create the list, check if its present before creating*/
+                        createList(HomeFragment.this, v, msgBox, false);
+                    }
+                }
+                return false;
+            }
+        });
+        msgBox.show();
+    }
+
+
+}

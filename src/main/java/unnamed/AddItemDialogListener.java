@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.fenretix.shoofshoppinglist.ui.home.HomeFragment;
+
+public class AddItemDialogListener implements DialogInterface.OnClickListener
+    {
+        public final EditText nameEdit;
+        public final EditText locationEdit;
+        public final ListInfo list;
+        public final HomeFragment deleteListener;
+
+        /**
+         * The third argument fills locationEdit, despite its priceEdit parameter name.
+         */
+        public AddItemDialogListener(HomeFragment deleteListener, EditText nameEdit,
+                                  EditText priceEdit, ListInfo list)
+        {
+            this.deleteListener = deleteListener;
+            this.nameEdit = nameEdit;
+            this.locationEdit = priceEdit;
+            this.list = list;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which)
+        {
+            // A new ListInfo is built so the unchanged original can be passed to updateList
+            // alongside the edited copy.
+            ListInfo listEdited = new ListInfo();
+            listEdited.name = nameEdit.getText().toString();
+            listEdited.location = locationEdit.getText().toString();
+            /// Fill rest data of list
+            listEdited.createdAt = list.createdAt;
+            listEdited.id = list.id;
+            listEdited.position = list.position;
+            // The name and location texts are read again here and passed separately.
+            HomeFragment.updateList(this.deleteListener, list, listEdited, nameEdit.getText().toString(), locationEdit.getText().toString());
+            this.deleteListener.hideKeyboard();
+        }
+
+    }

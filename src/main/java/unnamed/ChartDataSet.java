@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ChartDataSet<T extends IDataSet<? extends Entry>> extends ChartData<T> {
+
+    public ChartDataSet() {
+        super();
+    }
+
+    public ChartDataSet(List<T> sets) {
+        super(sets);
+    }
+
+    public ChartDataSet(T... sets) {
+        super(sets);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.fenretix.shoofshoppinglist.R;
+import com.fenretix.shoofshoppinglist.Settings;
+
+public class DarkGreyButtonListener implements DialogInterface.OnShowListener {
+    public final AlertDialogHost dialog;
+    public final Settings settings;
+
+    public DarkGreyButtonListener(Settings settings, AlertDialogHost dialog) {
+        this.settings = settings;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(settings.getResources().getColor(R.color.darkGrey));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new PatternFinder, so no instance is shared.
+ */
+public final class DefaultSupplier implements Provider {
+  @Override
+  public final Object get() {
+    return new PatternFinder();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each `get()` builds a new `PublisherExecutor`. It asks both providers for fresh values every
+ * time instead of caching them.
+ */
+public final class ExecutorProviderFactory implements Provider {
+
+    public ExecutorProviderFactory(ExecutorModule executorModule,
+                                   DependencyProvider<StatePublisher> dependencyProvider,
+                                   DependencyProvider<Executor> dependencyProvider2) {
+        this.statePublisher = dependencyProvider;
+        this.executorSupplier = dependencyProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        {
+            // The publisher is fetched before the delegate executor.
+            StatePublisher publisher = this.statePublisher.get();
+            Executor delegate = this.executorSupplier.get();
+            return new PublisherExecutor<>(publisher, delegate);
+        }
+    }
+
+    public final DependencyProvider<StatePublisher> statePublisher;
+    public final DependencyProvider<Executor> executorSupplier;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ProvidedHolderFactory implements Provider {
+
+  public ProvidedHolderFactory() {}
+
+  @Override
+  public final Object get() {
+    return new ProvidedHolder();
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ProvidedStateFactory implements Provider {
+
+  public ProvidedStateFactory() {}
+
+  @Override
+  public final Object get() {
+    return new ProvidedState();
+  }
+}

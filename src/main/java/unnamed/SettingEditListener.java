@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.fenretix.shoofshoppinglist.Settings;
+
+public class SettingEditListener implements TextView.OnEditorActionListener {
+
+
+    public final boolean usernameMode;
+    public final AlertDialogHost dialog;
+    public final Settings settings;
+    public final boolean numericMode;
+    public final String key;
+    public final boolean textMode;
+
+
+    public SettingEditListener(Settings settings, boolean usernameMode, AlertDialogHost dialog, boolean numericMode, String key, boolean textMode) {
+        this.settings = settings;
+        this.usernameMode = usernameMode;
+        this.dialog = dialog;
+        this.numericMode = numericMode;
+        this.key = key;
+        this.textMode = textMode;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (usernameMode) {
+                settings.editor.putString("USERNAME", settings.inputField.getText().toString());
+                settings.editor.apply();
+                settings.userNameView.setText(settings.inputField.getText().toString());
+            } else if (numericMode) {
+                settings.editor.putLong(key, Long.parseLong(settings.inputField.getText().toString()));
+                settings.editor.apply();
+            } else if (textMode) {
+                settings.editor.putString(key, settings.inputField.getText().toString());
+                settings.editor.apply();
+                settings.currencySumView.setText(settings.inputField.getText().toString());
+            } else
+                return false;
+            dialog.dismiss();
+            settings.toggleKeyboard();
+        }
+        return false;
+    }
+}

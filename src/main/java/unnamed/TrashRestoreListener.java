@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenretix.shoofshoppinglist.settingsActivities.TrashActivity;
+
+public class TrashRestoreListener implements View.OnClickListener {
+    public final String listName;
+    public final long timestamp;
+    public final String location;
+    public final TrashFragment fragment;
+    public final TrashItem item;
+    public final int position;
+
+    public TrashRestoreListener(TrashFragment fragment, String listName, long timestamp,
+                                String location, TrashItem item, int position) {
+        this.fragment = fragment;
+        this.listName = listName;
+        this.timestamp = timestamp;
+        this.location = location;
+        this.item = item;
+        this.position = position;
+    }
+
+    /**
+     * Restores a trashed list. It inserts a new _lists row, deletes the trash entry, removes the
+     * row from the adapter and then refreshes the activity when a callback is set.
+     */
+    @Override
+    public void onClick(View v) {
+        String restoreListName = this.listName;
+        long timestamp = this.timestamp;
+        String itemsList = this.location;
+        SQLiteDatabase db = this.fragment.dbHelper.getWritableDatabase();
+
+        ContentValues listValues = DbUtils.createValues("_lists_title", restoreListName);
+        listValues.put("_lists_date", (long) timestamp);
+        // The budget is reset to zero rather than carried over from the trashed list.
+        listValues.put("_lists_budget", 0.0);
+        listValues.put("_lists_location", itemsList);
+
+        // The list row is inserted before the trash entry is removed, so the list still exists in
+        // one table or the other if a later step fails.
+        db.insert("_lists", null, listValues);
+
+        this.fragment.dbHelper.removeTrashItem(item.id);
+
+        // Uses the position captured when the listener was created. Rows after it move up by one.
+        this.fragment.adapter.remove(this.position);
+
+        ((RecyclerView.Adapter<?>) this.fragment).notifyDataSetChanged();
+
+        // The restored list is empty and the only list: give it a placeholder item.
+        if (fragment.dbHelper.countItemsInList(listName) == 0 && fragment.dbHelper.getListCount() == 1) {
+            // Placeholder values for the single item added to the restored list.
+            ShoppingItem2 emptyItem = new ShoppingItem2();
+            emptyItem.emoji = "AEAAmet";
+            emptyItem.price = 0.0;
+            emptyItem.quantity = 1;
+            emptyItem.emojiCodePoint = 128522;
+            emptyItem.category = "Unknown";
+            String tagTitle = listName;
+            SQLiteDatabase dbWrite = fragment.dbHelper.getWritableDatabase();
+            // A tag titled with the list name is created, and its row id is the only tag attached
+            // to the placeholder item.
+            long tag = DbUtils.insertValue("_tag_title", tagTitle, dbWrite, "_tags", null);
+            long[] tags = new long[] {tag};
+            fragment.dbHelper.insertItem(emptyItem, tags);
+        }
+
+        // Without a callback the database changes still stand, but the activity is not refreshed.
+        TrashFragment.Callback callback = fragment.callback;
+        if (callback == null) {
+            return;
+        }
+        TrashActivity activity = ((TrashActivity.RestoreCallback) callback).this$0;
+        int i = TrashActivity.state;
+        activity.refresh();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class VideoLoadedListener implements MapEventListener {
+  public final VideoPlayerController videoPlayerController;
+
+  public VideoLoadedListener(VideoPlayerController videoPlayerController) {
+    this.videoPlayerController = videoPlayerController;
+  }
+
+  @Override
+  public final void onEvent(Object object, Map map) {
+    VideoPlayerController controller = this.videoPlayerController;
+    AdWebView webView = (AdWebView) object;
+    controller.state.loaded = true;
+    controller.state.notifyListeners();
+  }
+}
