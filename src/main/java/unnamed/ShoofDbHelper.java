@@ -1366,7 +1366,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
     public List<CategoryGroup> getCategoryGroups(String tag)
     {
         // Groups come out in the order each category first appears among the tag's rows. Each
-        // group holds only the item titles, as ItemName entries.
+        // group holds only the item titles, as ItemModel entries.
         List<ShoppingItem2> items = new ArrayList<>();
         List<CategoryGroup> groups = new ArrayList<>();
         ArrayList<String> selectedTitles = new ArrayList<>();
@@ -1404,7 +1404,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
                         CategoryGroup categoryGroup = new CategoryGroup();
                         final String category = categoryGroup.category = item.category;
                         List<ShoppingItem2> itemGroup = new ArrayList<>();
-                        List<ItemName> itemNameGroup = new ArrayList<>();
+                        List<ItemModel> itemNameGroup = new ArrayList<>();
 
                         String selectQuery1 = "SELECT  * FROM _items tl, _tags tg, _mapping tm"
                                 + " WHERE tg._tag_title = ?"
@@ -1437,7 +1437,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
                                     {
                                         itemGroup.add(item1);
 
-                                        ItemName itemName = new ItemName();
+                                        ItemModel itemName = new ItemModel();
                                         itemName.name = item1.title;
                                         itemNameGroup.add(itemName);
                                     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A saved unit from _units.
+ */
+public class TagRecord {
+    public String title;
+    public long date;
+}
