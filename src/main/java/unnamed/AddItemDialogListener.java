@@ -30,14 +30,13 @@ public class AddItemDialogListener implements DialogInterface.OnClickListener
             // A new ListInfo is built so the unchanged original can be passed to updateList
             // alongside the edited copy.
             ListInfo listEdited = new ListInfo();
-            listEdited.name = nameEdit.getText().toString();
+            listEdited.title = nameEdit.getText().toString();
             listEdited.location = locationEdit.getText().toString();
             /// Fill rest data of list
-            listEdited.createdAt = list.createdAt;
+            listEdited.date = list.date;
             listEdited.id = list.id;
-            listEdited.position = list.position;
             // The name and location texts are read again here and passed separately.
-            HomeFragment.updateList(this.deleteListener, list, listEdited, nameEdit.getText().toString(), locationEdit.getText().toString());
+            HomeFragment.editList(this.deleteListener, list, listEdited, nameEdit.getText().toString(), locationEdit.getText().toString());
             this.deleteListener.hideKeyboard();
         }
 

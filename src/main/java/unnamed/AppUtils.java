@@ -32,6 +32,18 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+
 import com.fenretix.shoofshoppinglist.R;
 
 import java.io.ByteArrayInputStream;
@@ -56,8 +68,8 @@ public final class AppUtils {
      * The expected layout is an int count, then count pairs of (UTF string, boolean). A null input
      * or a count of zero or less gives an empty list.
      */
-    public static UriList deserializeUriList(byte[] uriListBytes) {
-        UriList uriList = new UriList();
+    public static ContentUriTriggers deserializeUriList(byte[] uriListBytes) {
+        ContentUriTriggers uriList = new ContentUriTriggers();
         if (uriListBytes == null) {
             return uriList;
         }
@@ -69,8 +81,7 @@ public final class AppUtils {
             while (count > 0) {
                 Uri uri = Uri.parse(ois.readUTF());
                 boolean hasOverlay = ois.readBoolean();
-                UriList.Entry entry = new UriList.Entry(uri, hasOverlay);
-                uriList.entries.add(entry);
+                uriList.add(uri, hasOverlay);
                 count--;
             }
         } catch (IOException e) {
@@ -140,8 +151,8 @@ public final class AppUtils {
                 PreferenceManager.getDefaultSharedPreferences(context);
         String userName = preferences.getString("USERNAME", context.getString(R.string.guest));
         String profileImgPath = preferences.getString("PROFILE", "");
-        AlertDialogHost.CircularAlertDialogBuilder futureDialog =
-                new AlertDialogHost.CircularAlertDialogBuilder(context);
+        AlertDialog.Builder futureDialog =
+                new AlertDialog.Builder(context);
 
         // The profile picture is used only when the StoragePermissions preference is set and a
         // path is stored; otherwise the launcher icon is shown.
@@ -151,16 +162,16 @@ public final class AppUtils {
             // BitmapFactory.decodeFile returns null when the file cannot be decoded.
             bitmap = BitmapFactory.decodeFile(profileImgPath);
             RoundedBitmapDrawable circularBitmapDrawable1 =
-                    BitmapUtils.createRoundedDrawable(context.getResources(), bitmap);
+                    RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
             circularBitmapDrawable1.setCircular(true);
-            futureDialog.params.icon = circularBitmapDrawable1;
+            futureDialog.setIcon(circularBitmapDrawable1);
         } else
-            futureDialog.params.iconId = R.mipmap.ic_launcher;
+            futureDialog.setIcon(R.mipmap.ic_launcher);
 
 
         String oldMsg = context.getResources().getString(R.string.askRateMsg);
 
-        futureDialog.params.message = oldMsg;
+        futureDialog.setMessage(oldMsg);
         String title;
         // A guest gets the bare greeting; a named user gets "<hi> <name>,".
         if (userName.equals(context.getResources().getString(R.string.guest)))
@@ -168,7 +179,7 @@ public final class AppUtils {
         else
             title = context.getResources().getString(R.string.hi) + " " + userName + ",";
 
-        futureDialog.params.title = title;
+        futureDialog.setTitle(title);
         // The editor and exit flag go to the positive button's listener; the editor is null when
         // the dialog is forced.
         futureDialog.setPositiveButton(context.getResources().getString(R.string.yesIam),
@@ -177,7 +188,7 @@ public final class AppUtils {
         futureDialog.setNegativeButton(context.getResources().getString(R.string.notMuch), new DismissListener());
 
         // Create the alert dialog using alert dialog builder
-        AlertDialogHost dialog = futureDialog.create();
+        AlertDialog dialog = futureDialog.create();
         dialog.setOnShowListener(new DialogColorizer(dialog, context));
         // Finally displaying the alert dialog
         dialog.show();
@@ -212,7 +223,7 @@ public final class AppUtils {
                 // The logger is created once under the lock. A no-op logger is used when reporting
                 // is off or the disable flag is set.
                 if (AdLogger.instance == null) {
-                    ConfigFlag<Boolean> flag = ConfigFlags.disableCrashReporting;
+                    Flag<Boolean> flag = ConfigFlags.disableCrashReporting;
                     if (CrashReportFlags.reportingEnabled.get()
                             && !AdClientRegistry.instance.flagReader.read(flag)) {
                         AdLogger.instance = new AdLogger(context, VersionInfo.current());
@@ -283,13 +294,13 @@ public final class AppUtils {
         XmlResourceParser parser = null;
         try {
             if (resId == android.R.interpolator.fast_out_linear_in) {
-                return new FastOutLinearInCompat();
+                return new FastOutLinearInInterpolator();
             }
             if (resId == android.R.interpolator.fast_out_slow_in) {
-                return new FastOutSlowInCompat();
+                return new FastOutSlowInInterpolator();
             }
             if (resId == android.R.interpolator.linear_out_slow_in) {
-                return new LinearOutSlowInCompat();
+                return new LinearOutSlowInInterpolator();
             }
             parser = context.getResources().getAnimation(resId);
             context.getResources();
@@ -431,27 +442,27 @@ public final class AppUtils {
     /**
      * This must stay the exact inverse of stateToInt; change both together.
      */
-    public static WorkState toWorkState(int intValue) {
+    public static WorkInfo.State toWorkState(int intValue) {
         switch (intValue) {
             case 0:
-                return WorkState.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return WorkState.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return WorkState.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return WorkState.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return WorkState.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return WorkState.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException(
                         "Could not convert " + intValue + " to State");
         }
     }
 
-    public static int stateToInt(WorkState state) {
+    public static int stateToInt(WorkInfo.State state) {
         switch (state) {
             case ENQUEUED:
                 return 0;

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.settingsActivities.ActCategory;
 
 public class CategoryDialogShowListener implements DialogInterface.OnShowListener {
 
     public final ActCategory category;
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
 
-    public CategoryDialogShowListener(ActCategory category, AlertDialogHost dialog) {
+    public CategoryDialogShowListener(ActCategory category, AlertDialog dialog) {
         this.category = category;
         this.dialog = dialog;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.fenretix.shoofshoppinglist.ui.home.HomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class CheckboxActionListener implements CopyListAdapter.ItemClickListener {
 
@@ -13,10 +14,10 @@ public class CheckboxActionListener implements CopyListAdapter.ItemClickListener
     public final AppCompatCheckBox firstCheckBox;
     public final AppCompatCheckBox secondCheckBox;
     public final String groupKey;
-    public final BottomSheet dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public CheckboxActionListener(HomeFragment home, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, String groupKey, BottomSheet dialog) {
+    public CheckboxActionListener(HomeFragment home, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, String groupKey, BottomSheetDialog dialog) {
         this.home = home;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
@@ -27,13 +28,13 @@ public class CheckboxActionListener implements CopyListAdapter.ItemClickListener
 
     @Override
     public void onItemClick(View view, ListInfo listInfo, int position) {
-        String tag = listInfo.name;
+        String tag = listInfo.title;
         if (this.firstCheckBox.isChecked() && !this.secondCheckBox.isChecked()) {
-            this.home.moveBoughtItemsToTag(this.groupKey, tag);
+            this.home.copyBoughtItemsToTag(this.groupKey, tag);
         } else if (this.secondCheckBox.isChecked() && !this.firstCheckBox.isChecked()) {
             this.home.copyItemsToTag(this.groupKey, tag);
         } else if (this.firstCheckBox.isChecked() && this.secondCheckBox.isChecked()) {
-            this.home.moveBoughtItemsToTag(this.groupKey, tag);
+            this.home.copyBoughtItemsToTag(this.groupKey, tag);
             this.home.copyItemsToTag(this.groupKey, tag);
         } else
             return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -20,40 +21,42 @@ public class CopyItemsClickListener implements CopyListAdapter.ItemClickListener
                 String tagToCopyTo = tag;
                 {
                     for (int i = 0; i < items.size(); i++) {
-                        String name = ((ShoppingItem2) items.get(i)).name;
+                        String name = ((ShoppingItem2) items.get(i)).title;
                         int order = ((ShoppingItem2) items.get(i)).order;
-                        double amount = ((ShoppingItem2) items.get(i)).amount;
-                        int type = ((ShoppingItem2) items.get(i)).type;
+                        double amount = ((ShoppingItem2) items.get(i)).price;
+                        int type = ((ShoppingItem2) items.get(i)).quantity;
                         String note = ((ShoppingItem2) items.get(i)).note;
 
-                        // Each copy is a new item with name, type, amount, note and order taken
-                        // from the source. Any other fields keep their defaults.
+                        // Each copy is a new item with name, type, amount, note, order, category,
+                        // emoji and unit taken from the source. Any other fields keep their defaults.
                         ShoppingItem2 shoppingItemDB = new ShoppingItem2();
-                        shoppingItemDB.name = name;
-                        shoppingItemDB.type = type;
-                        shoppingItemDB.amount = amount;
+                        shoppingItemDB.title = name;
+                        shoppingItemDB.quantity = type;
+                        shoppingItemDB.price = amount;
                         shoppingItemDB.note = note;
                         shoppingItemDB.order = order;
-                        // The id is looked up by title on every pass, with the same arguments each
-                        // time.
-                        long tagId = DbUtils.queryId(
+                        shoppingItemDB.category = ((ShoppingItem2) items.get(i)).category;
+                        shoppingItemDB.emoji = ((ShoppingItem2) items.get(i)).emoji;
+                        shoppingItemDB.units = ((ShoppingItem2) items.get(i)).units;
+                        // A new tag row titled with the target list is inserted for every item.
+                        long tagId = DbUtils.insertValue(
                                 "_tag_title", tagToCopyTo, activity.dbHelper.getWritableDatabase(), "_tags", null
                         );
-                        activity.dbHelper.insertItemTags(shoppingItemDB, new long[]{tagId});
+                        activity.dbHelper.insertItem(shoppingItemDB, new long[]{tagId});
                     }
                 }
             }
         }
         {
             // The sheet is cancelled after the loop, including when the list is empty.
-            BottomSheet d = this.dialog;
+            BottomSheetDialog d = this.dialog;
             {
                 d.cancel();
             }
         }
     }
 
-    public CopyItemsClickListener(AddItemActivity activity, List items, BottomSheet d) {
+    public CopyItemsClickListener(AddItemActivity activity, List items, BottomSheetDialog d) {
         this.activity = activity;
         this.items = items;
         this.dialog = d;
@@ -61,5 +64,5 @@ public class CopyItemsClickListener implements CopyListAdapter.ItemClickListener
 
     public final AddItemActivity activity;
     public final List items;
-    public final BottomSheet dialog;
+    public final BottomSheetDialog dialog;
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.Settings;
 
 public class DarkGreyButtonListener implements DialogInterface.OnShowListener {
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
     public final Settings settings;
 
-    public DarkGreyButtonListener(Settings settings, AlertDialogHost dialog) {
+    public DarkGreyButtonListener(Settings settings, AlertDialog dialog) {
         this.settings = settings;
         this.dialog = dialog;
     }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenretix.shoofshoppinglist.R;
 
 public final class DialogColorizer implements DialogInterface.OnShowListener{
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
     public final Context context;
 
-    public DialogColorizer(AlertDialogHost dialog, Context context) {
+    public DialogColorizer(AlertDialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

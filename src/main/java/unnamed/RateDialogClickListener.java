@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenretix.shoofshoppinglist.R;
 
@@ -25,21 +25,13 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
         {
             String userName = PreferenceManager.getDefaultSharedPreferences(context).getString("USERNAME", context.getString(R.string.guest));
             LayoutInflater inflater = LayoutInflater.from(context);
-            AlertDialogHost.Builder builder = new AlertDialogHost.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             Resources res = (context.getResources());
             String text = (res.getString(R.string.rate));
-            // The rate text and summary are written straight into the builder's params rather than
-            // through setters.
-            AlertController.b params = builder.params;
-            {
-                params.a_8 = text;
-            }
+            builder.setTitle(text);
             Resources res1 = (context.getResources());
             String title = (res1.getString(R.string.rateSum));
-            AlertController.b params1 = builder.params;
-            {
-                params1.b_5 = title;
-            }
+            builder.setMessage(title);
             Resources res2 = (context.getResources());
             String btpositive = (res2.getString(R.string.OkSure));
             OkSureListener okSureListener = new OkSureListener(context);
@@ -58,18 +50,12 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
             // given to this listener.
             NeverListener neverListener = new NeverListener(alreadyRated, editor, context);
             {
-                // The negative label and its listener are set directly on the params, like the
-                // texts above.
-                AlertController.b params2 = builder.params;
-                {
-                    params2.e = btnegative;
-                    params2.c = neverListener;
-                }
+                builder.setNegativeButton(btnegative, neverListener);
             }
-            AlertDialogHost alertDialog = builder.create();
+            AlertDialog alertDialog = builder.create();
             {
                 // Set before `show()` so the listener is in place for this showing.
-                alertDialog.setOnShowListener(new DialogShowListener(alertDialog, context));
+                alertDialog.setOnShowListener(new DialogColorizer(alertDialog, context));
             }
             alertDialog.show();
         }

@@ -10,73 +10,76 @@ import com.fenretix.shoofshoppinglist.homeFragActivities.SearchFiilterActivity;
 
 /**
  * Click handler for one search result row. It rebuilds the row's item from the tag data for
- * `activity.tagTitle`, then replaces it at `position` in both the adapter and the activity's list.
+ * `activity.tag`, then replaces it at `position` in both the adapter and the activity's list.
  */
 public class SearchResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        ItemAdapter2.ItemClickListener listener = owner.listener;
-        // With no listener there is no activity to reach, so the click does nothing.
+        ItemAdapter2.ItemClickListener listener = owner.itemClickListener;
+        // With no listener the click does nothing.
         if (listener == null) return;
+        // The listener gets the row first, which lets its remove icon take away what was added.
+        listener.onItemClick(view, position);
         ShoppingItem2 item = this.item;
         int position = this.position;
-        // The cast assumes the adapter's listener is always the search activity's handler. Any
-        // other listener type throws `ClassCastException`.
-        SearchFiilterActivity.ResultClickHandler handler = (SearchFiilterActivity.ResultClickHandler) listener;
         {
-            String name = item.name;
-            // A new item is built instead of changing the clicked one. Only name, order and note
-            // carry over; the other fields come from the database below.
+            String name = item.title;
+            // A new item is built instead of changing the clicked one. Only name, order, note,
+            // emoji and category carry over; the other fields come from the database below.
             ShoppingItem2 newItem = new ShoppingItem2();
-            newItem.name = name;
+            newItem.title = name;
             newItem.order = item.order;
             newItem.note = item.note;
-            SearchFiilterActivity activity = handler.this$0;
-            int entryCount = activity.dbHelper.countTagEntries(name, activity.tagTitle);
+            newItem.emoji = item.emoji;
+            newItem.category = item.category;
+            // The adapter is created by the search activity, with itself as the context.
+            SearchFiilterActivity activity = (SearchFiilterActivity) owner.context;
+            int entryCount = activity.dbHelper.countItemsByTagAndTitle(name, activity.tag);
             if (entryCount > 0) {
-                // One less than the stored tag count. For example, a count of 3 gives 2 and takes
-                // the branch below; a count of 1 gives 0 and falls through to the insert.
-                int totalAmount = activity.dbHelper.getTagCount(name, activity.tagTitle) - 1;
+                // One more than the stored quantity. For example, a quantity of 1 gives 2 and
+                // takes the second branch below.
+                int totalAmount = activity.dbHelper.findItemQuantityByTagAndTitle(name, activity.tag) + 1;
                 if (totalAmount == 1) {
-                    newItem.tagId = activity.dbHelper.getTagId(newItem.name, activity.tagTitle);
-                    newItem.name = newItem.name;
-                    newItem.type = totalAmount;
-                    newItem.amount = activity.dbHelper.getAmount(newItem.name, activity.tagTitle);
+                    newItem.id = activity.dbHelper.findItemIdByTagAndTitle(newItem.title, activity.tag);
+                    newItem.title = newItem.title;
+                    newItem.quantity = totalAmount;
+                    newItem.price = activity.dbHelper.findItemPriceByTagAndTitle(newItem.title, activity.tag);
                     SQLiteDatabase database = activity.dbHelper.getWritableDatabase();
-                    ContentValues values = DbUtils.singleValue("_tag_title", activity.tagTitle);
+                    ContentValues values = DbUtils.contentValuesOf("_tag_title", activity.tag);
                     long tagId = database.update("_tags", values, "_id = ?", new String[]{String.valueOf(0)});
-                    activity.dbHelper.updateItemTags(newItem, new long[]{tagId});
-                    // The adapter and `activity.items` are updated at the same position so they
+                    activity.dbHelper.updateItem(newItem, new long[]{tagId});
+                    // The adapter and `activity.favoriteItems` are updated at the same position so they
                     // stay in step.
                     activity.adapter.setItem(newItem, position);
-                    activity.items.set(position, newItem);
-                    ((RecyclerView.e) activity.adapter).a.d(position, 1);
+                    activity.favoriteItems.set(position, newItem);
+                    activity.adapter.notifyItemRangeChanged(position, 1);
                     return;
                 } else if (totalAmount != 0) {
-                    newItem.tagId = activity.dbHelper.getTagId(newItem.name, activity.tagTitle);
-                    newItem.name = newItem.name;
-                    newItem.type = totalAmount;
-                    newItem.amount = activity.dbHelper.getAmount(newItem.name, activity.tagTitle);
+                    newItem.id = activity.dbHelper.findItemIdByTagAndTitle(newItem.title, activity.tag);
+                    newItem.title = newItem.title;
+                    newItem.quantity = totalAmount;
+                    newItem.price = activity.dbHelper.findItemPriceByTagAndTitle(newItem.title, activity.tag);
                     SQLiteDatabase database = activity.dbHelper.getWritableDatabase();
-                    ContentValues values = DbUtils.singleValue("_tag_title", activity.tagTitle);
+                    ContentValues values = DbUtils.contentValuesOf("_tag_title", activity.tag);
                     long tagId = database.update("_tags", values, "_id = ?", new String[]{String.valueOf(0)});
-                    activity.dbHelper.updateItemTags(newItem, new long[]{tagId});
+                    activity.dbHelper.updateItem(newItem, new long[]{tagId});
                     activity.adapter.setItem(newItem, position);
-                    activity.items.set(position, newItem);
-                    ((RecyclerView.e) activity.adapter).a.d(position, 1);
+                    activity.favoriteItems.set(position, newItem);
+                    activity.adapter.notifyItemRangeChanged(position, 1);
                     return;
                 }
             }
-            // Reached when the name has no entries under this tag, or the adjusted count is 0.
-            // Then the item is inserted, and `type` takes `entryCount`, which may be 0.
-            newItem.tagId = activity.dbHelper.getTagId(newItem.name, activity.tagTitle);
-            newItem.name = newItem.name;
-            newItem.type = entryCount;
-            newItem.amount = activity.dbHelper.getAmount(newItem.name, activity.tagTitle);
-            activity.dbHelper.insertItem(newItem, activity.tagTitle);
+            // Reached when the name has no entries under this tag. Then the item is inserted with
+            // a quantity of 1.
+            newItem.id = activity.dbHelper.findItemIdByTagAndTitle(newItem.title, activity.tag);
+            newItem.title = newItem.title;
+            newItem.quantity = entryCount + 1;
+            newItem.price = activity.dbHelper.findItemPriceByTagAndTitle(newItem.title, activity.tag);
+            long tagRowId = DbUtils.insertValue("_tag_title", activity.tag, activity.dbHelper.getWritableDatabase(), "_tags", null);
+            activity.dbHelper.insertItem(newItem, new long[]{tagRowId});
             activity.adapter.setItem(newItem, position);
-            activity.items.set(position, newItem);
-            ((RecyclerView.e) activity.adapter).a.d(position, 1);
+            activity.favoriteItems.set(position, newItem);
+            activity.adapter.notifyItemRangeChanged(position, 1);
         }
     }
 

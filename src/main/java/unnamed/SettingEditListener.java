@@ -4,20 +4,22 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenretix.shoofshoppinglist.Settings;
 
 public class SettingEditListener implements TextView.OnEditorActionListener {
 
 
     public final boolean usernameMode;
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
     public final Settings settings;
     public final boolean numericMode;
     public final String key;
     public final boolean textMode;
 
 
-    public SettingEditListener(Settings settings, boolean usernameMode, AlertDialogHost dialog, boolean numericMode, String key, boolean textMode) {
+    public SettingEditListener(Settings settings, boolean usernameMode, AlertDialog dialog, boolean numericMode, String key, boolean textMode) {
         this.settings = settings;
         this.usernameMode = usernameMode;
         this.dialog = dialog;

@@ -136,16 +136,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         long affectedRows = db.update("_items", values, "_id = ?",
                 new String[]{String.valueOf(item.id)});
 
-
-        for (long tagId : tagIds)
-        {
-            ContentValues values1 = new ContentValues();
-            SQLiteDatabase db1 = this.getWritableDatabase();
-
-            values1.put("_tag_id", tagId);
-            db1.update("_mapping", values1, "_id = ?",
-                    new String[]{String.valueOf(affectedRows)});
-        }
+        // The item keeps the _mapping rows it was inserted with, so it stays in its list.
 
         tagIds.toString();
         return affectedRows;
@@ -561,16 +552,15 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        // Fields are stored crosswise: unit goes to the title, itemId to the quantity, sortOrder
-        // to the emoji, name to the units, and label to the location. Every bought-item reader
-        // here uses the same mapping, so change them together.
-        values.put("_item_bought_title", item.unit);
+        // label holds the location. Every bought-item reader here uses the same mapping, so
+        // change them together.
+        values.put("_item_bought_title", item.title);
         values.put("_item_bought_price", item.price);
-        values.put("_item_bought_quantity", item.itemId);
+        values.put("_item_bought_quantity", item.quantity);
         values.put("_item_bought_cat", item.category);
-        values.put("_item_bought_emoji", item.sortOrder);
+        values.put("_item_bought_emoji", item.emoji);
         values.put("_item_bought_note", item.note);
-        values.put("_item_bought_units", item.name);
+        values.put("_item_bought_units", item.unit);
         values.put("_item_bought_location", item.label);
 
         long lastInsertedId = db.insert("_bought_items", null, values);
@@ -594,27 +584,20 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put("_item_bought_title", item.unit);
+        values.put("_item_bought_title", item.title);
         values.put("_item_bought_price", item.price);
-        values.put("_item_bought_quantity", item.itemId);
+        values.put("_item_bought_quantity", item.quantity);
         values.put("_item_bought_cat", item.category);
-        values.put("_item_bought_emoji", item.sortOrder);
+        values.put("_item_bought_emoji", item.emoji);
         values.put("_item_bought_note", item.note);
-        values.put("_item_bought_units", item.name);
+        values.put("_item_bought_units", item.unit);
 
-        // The row is located by item.quantity, which the readers fill from _bought_id.
+        // The row is located by item.id, which the readers fill from _bought_id.
         // _item_bought_location is not rewritten here, so it keeps the value set at insert.
         long affectedRows = db.update("_bought_items", values, "_bought_id = ?",
-                new String[]{String.valueOf(item.quantity)});
+                new String[]{String.valueOf(item.id)});
 
-        for (long tagId : tagIds)
-        {
-            ContentValues values1 = new ContentValues();
-            SQLiteDatabase db1 = this.getWritableDatabase();
-
-            values1.put("_Bought_tag_id", tagId);
-            db1.update("_bought_mapping", values1, "_bought_id = ?", new String[]{String.valueOf(affectedRows)});
-        }
+        // The item keeps the _bought_mapping rows it was inserted with, so it stays in its list.
 
         tagIds.toString();
         item.toString();
@@ -629,11 +612,11 @@ public class ShoofDbHelper extends SQLiteOpenHelper
     public void deleteBoughtItem(ShoppingItem item)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        // item.quantity carries the bought row id, as in updateBoughtItem.
+        // item.id carries the bought row id, as in updateBoughtItem.
         db.delete("_bought_items", "_bought_id = ?",
-                new String[]{String.valueOf(item.quantity)});
+                new String[]{String.valueOf(item.id)});
 
-        String.valueOf(item.quantity);
+        String.valueOf(item.id);
     }
 
     public void deleteBoughtItemsByTag(final ShoppingItem item, final String tag)
@@ -643,8 +626,8 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         ArrayList<ShoppingItem> items = (ArrayList<ShoppingItem>) db.getBoughtItemsByTag(tag);
         for (ShoppingItem shoppingItem2 : items)
         {
-            // Matching is on quantity, the field getBoughtItemsByTag fills from _bought_id.
-            if (item.quantity == shoppingItem2.quantity)
+            // Matching is on id, the field getBoughtItemsByTag fills from _bought_id.
+            if (item.id == shoppingItem2.id)
             {
                 deleteBoughtItem(shoppingItem2);
             }
@@ -1028,14 +1011,14 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ShoppingItem storedItem = new ShoppingItem();
-                storedItem.quantity = (c.getInt(c.getColumnIndex("_bought_id")));
-                storedItem.unit = (c.getString(c.getColumnIndex("_item_bought_title")));
+                storedItem.id = (c.getInt(c.getColumnIndex("_bought_id")));
+                storedItem.title = (c.getString(c.getColumnIndex("_item_bought_title")));
                 storedItem.price = c.getDouble(c.getColumnIndex("_item_bought_price"));
-                storedItem.itemId = c.getInt(c.getColumnIndex("_item_bought_quantity"));
+                storedItem.quantity = c.getInt(c.getColumnIndex("_item_bought_quantity"));
                 storedItem.category = c.getString(c.getColumnIndex("_item_bought_cat"));
-                storedItem.sortOrder = c.getInt(c.getColumnIndex("_item_bought_emoji"));
+                storedItem.emoji = c.getInt(c.getColumnIndex("_item_bought_emoji"));
                 storedItem.note = (c.getString(c.getColumnIndex("_item_bought_note")));
-                storedItem.name = (c.getString(c.getColumnIndex("_item_bought_units")));
+                storedItem.unit = (c.getString(c.getColumnIndex("_item_bought_units")));
                 boughtItems.add(storedItem);
                 count += storedItem.price;
 
@@ -1068,14 +1051,14 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ShoppingItem item = new ShoppingItem();
-                item.sortOrder = c.getInt(c.getColumnIndex("_item_bought_emoji"));
+                item.emoji = c.getInt(c.getColumnIndex("_item_bought_emoji"));
                 item.category = c.getString(c.getColumnIndex("_item_bought_cat"));
                 item.note = (c.getString(c.getColumnIndex("_item_bought_note")));
                 item.price = (c.getDouble(c.getColumnIndex("_item_bought_price")));
-                item.itemId = (c.getInt(c.getColumnIndex("_item_bought_quantity")));
-                item.name = (c.getString(c.getColumnIndex("_item_bought_units")));
-                item.unit = (c.getString(c.getColumnIndex("_item_bought_title")));
-                item.quantity = (c.getInt(c.getColumnIndex("_bought_id")));
+                item.quantity = (c.getInt(c.getColumnIndex("_item_bought_quantity")));
+                item.unit = (c.getString(c.getColumnIndex("_item_bought_units")));
+                item.title = (c.getString(c.getColumnIndex("_item_bought_title")));
+                item.id = (c.getInt(c.getColumnIndex("_bought_id")));
                 items.add(item);
 
             }
@@ -1089,7 +1072,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
     public List<ShoppingItem> getBoughtItemsByTitle(String title)
     {
         List<ShoppingItem> items = new ArrayList<ShoppingItem>();
-        // The whole table is loaded and filtered in Java by item.unit, which holds
+        // The whole table is loaded and filtered in Java by item.title, which holds
         // _item_bought_title. This is the only reader that fills label from _item_bought_location.
         String selectQuery = "SELECT  * FROM _bought_items";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -1101,16 +1084,16 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ShoppingItem item = new ShoppingItem();
-                item.sortOrder = c.getInt(c.getColumnIndex("_item_bought_emoji"));
+                item.emoji = c.getInt(c.getColumnIndex("_item_bought_emoji"));
                 item.category = c.getString(c.getColumnIndex("_item_bought_cat"));
-                item.quantity = c.getInt(c.getColumnIndex("_bought_id"));
+                item.id = c.getInt(c.getColumnIndex("_bought_id"));
                 item.note = (c.getString(c.getColumnIndex("_item_bought_note")));
                 item.price = (c.getDouble(c.getColumnIndex("_item_bought_price")));
-                item.itemId = (c.getInt(c.getColumnIndex("_item_bought_quantity")));
-                item.name = (c.getString(c.getColumnIndex("_item_bought_units")));
-                item.unit = (c.getString(c.getColumnIndex("_item_bought_title")));
+                item.quantity = (c.getInt(c.getColumnIndex("_item_bought_quantity")));
+                item.unit = (c.getString(c.getColumnIndex("_item_bought_units")));
+                item.title = (c.getString(c.getColumnIndex("_item_bought_title")));
                 item.label = (c.getString(c.getColumnIndex("_item_bought_location")));
-                if (item.unit.equals(title))
+                if (item.title.equals(title))
                 {
                     items.add(item);
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = DbUtils.inflate(parent, R.layout.rv_item_detail_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_detail_item, parent, false);
         return new ItemViewHolder(v);
     }
 
@@ -42,7 +43,7 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(item.label);
         // The symbol comes first, then String.valueOf of the price, so 2.5 shows as 2.5 with no
         // fixed decimals.
-        viewHolder.priceView.setText(DbUtils.newStringBuilder(currency).append(String.valueOf(item.price)).toString());
+        viewHolder.priceView.setText(new StringBuilder(currency).append(String.valueOf(item.price)).toString());
     }
 
     @Override

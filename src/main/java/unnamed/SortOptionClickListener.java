@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragFragments.AddItemActAll;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class SortOptionClickListener implements View.OnClickListener {
     public final AddItemActAll activity;
@@ -14,9 +15,9 @@ public class SortOptionClickListener implements View.OnClickListener {
     public final ImageView dirButton;
     public final ImageView sortButton;
     public final ImageView searchButton;
-    public final BottomSheet dialog;
+    public final BottomSheetDialog dialog;
 
-    public SortOptionClickListener(AddItemActAll act, TextView labelEdit, ImageView dirButt, ImageView sortButt, ImageView searchButt, BottomSheet slideDialog) {
+    public SortOptionClickListener(AddItemActAll act, TextView labelEdit, ImageView dirButt, ImageView sortButt, ImageView searchButt, BottomSheetDialog slideDialog) {
         activity = act;
         label = labelEdit;
         dirButton = dirButt;

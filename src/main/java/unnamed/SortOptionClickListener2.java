@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragFragments.AddItemActAll;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class SortOptionClickListener2 implements View.OnClickListener {
 
@@ -16,10 +17,10 @@ public class SortOptionClickListener2 implements View.OnClickListener {
     public final ImageView firstIcon;
     public final ImageView secondIcon;
     public final ImageView thirdIcon;
-    public final BottomSheet dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public SortOptionClickListener2(AddItemActAll activity, TextView selectedLabel, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, BottomSheet dialog) {
+    public SortOptionClickListener2(AddItemActAll activity, TextView selectedLabel, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, BottomSheetDialog dialog) {
         this.activity = activity;
         this.selectedLabel = selectedLabel;
         this.firstIcon = firstIcon;

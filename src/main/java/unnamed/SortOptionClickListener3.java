@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class SortOptionClickListener3 implements View.OnClickListener{
 
@@ -15,8 +16,8 @@ public class SortOptionClickListener3 implements View.OnClickListener{
     public final ImageView azIcon;
     public final ImageView priceIcon;
     public final ImageView customIcon;
-    public final BottomSheet dialog;
-    public SortOptionClickListener3(AddItemActivity activity, TextView sortPriceLabel, ImageView azIcon, ImageView priceIcon, ImageView customIcon, BottomSheet dialog) {
+    public final BottomSheetDialog dialog;
+    public SortOptionClickListener3(AddItemActivity activity, TextView sortPriceLabel, ImageView azIcon, ImageView priceIcon, ImageView customIcon, BottomSheetDialog dialog) {
         this.activity = activity;
         this.sortPriceLabel = sortPriceLabel;
         this.azIcon = azIcon;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 /** On-click listener that requests permission to read external storage. */
 public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
   public final Context context;
@@ -17,7 +19,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
     // The context must be an Activity, or this cast throws ClassCastException.
     Activity activity = (Activity) context;
     // 123 is the request code that comes back with the permission result.
-    PermissionHelper.requestPermissions(
+    ActivityCompat.requestPermissions(
         activity,
         new String[] {"android.permission.READ_EXTERNAL_STORAGE"},
         123);

@@ -26,7 +26,7 @@ public class TrashClearListener implements DialogInterface.OnClickListener {
         for(TrashItem item : trashItems) {
             db.delete("_trash",
                     "_trash_id = ?",
-                    new String[] {String.valueOf(item.trashId)});
+                    new String[] {String.valueOf(item.id)});
         }
         // The in-memory list is cleared and the adapter notified only after the table deletes.
         activity.trashItems.clear();

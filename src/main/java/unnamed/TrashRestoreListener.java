@@ -12,11 +12,11 @@ public class TrashRestoreListener implements View.OnClickListener {
     public final String listName;
     public final long timestamp;
     public final String location;
-    public final TrashFragment fragment;
+    public final TrashAdapter fragment;
     public final TrashItem item;
     public final int position;
 
-    public TrashRestoreListener(TrashFragment fragment, String listName, long timestamp,
+    public TrashRestoreListener(TrashAdapter fragment, String listName, long timestamp,
                                 String location, TrashItem item, int position) {
         this.fragment = fragment;
         this.listName = listName;
@@ -37,7 +37,7 @@ public class TrashRestoreListener implements View.OnClickListener {
         String itemsList = this.location;
         SQLiteDatabase db = this.fragment.dbHelper.getWritableDatabase();
 
-        ContentValues listValues = DbUtils.createValues("_lists_title", restoreListName);
+        ContentValues listValues = DbUtils.contentValuesOf("_lists_title", restoreListName);
         listValues.put("_lists_date", (long) timestamp);
         // The budget is reset to zero rather than carried over from the trashed list.
         listValues.put("_lists_budget", 0.0);
@@ -47,21 +47,21 @@ public class TrashRestoreListener implements View.OnClickListener {
         // one table or the other if a later step fails.
         db.insert("_lists", null, listValues);
 
-        this.fragment.dbHelper.removeTrashItem(item.id);
+        this.fragment.dbHelper.deleteTrash(item.id);
 
         // Uses the position captured when the listener was created. Rows after it move up by one.
-        this.fragment.adapter.remove(this.position);
+        this.fragment.items.remove(this.position);
 
         ((RecyclerView.Adapter<?>) this.fragment).notifyDataSetChanged();
 
         // The restored list is empty and the only list: give it a placeholder item.
-        if (fragment.dbHelper.countItemsInList(listName) == 0 && fragment.dbHelper.getListCount() == 1) {
+        if (fragment.dbHelper.countItemsByTag(listName) == 0 && fragment.dbHelper.countLists() == 1) {
             // Placeholder values for the single item added to the restored list.
             ShoppingItem2 emptyItem = new ShoppingItem2();
-            emptyItem.emoji = "AEAAmet";
+            emptyItem.title = "AEAAmet";
             emptyItem.price = 0.0;
             emptyItem.quantity = 1;
-            emptyItem.emojiCodePoint = 128522;
+            emptyItem.emoji = 128522;
             emptyItem.category = "Unknown";
             String tagTitle = listName;
             SQLiteDatabase dbWrite = fragment.dbHelper.getWritableDatabase();
@@ -73,12 +73,11 @@ public class TrashRestoreListener implements View.OnClickListener {
         }
 
         // Without a callback the database changes still stand, but the activity is not refreshed.
-        TrashFragment.Callback callback = fragment.callback;
+        TrashAdapter.ItemListener callback = fragment.itemListener;
         if (callback == null) {
             return;
         }
         TrashActivity activity = ((TrashActivity.RestoreCallback) callback).this$0;
-        int i = TrashActivity.state;
         activity.refresh();
     }
 }

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.shoofshoppinglist.settingsActivities.Units;
@@ -29,11 +30,11 @@ public class UnitAddEditorListener implements TextView.OnEditorActionListener {
                     SQLiteDatabase writeableDb = this.units.dbHelper.getWritableDatabase();
                     // The text is stored as typed. No check is made here for an empty or repeated
                     // title.
-                    ContentValues cv = DbUtils.singleValue("_unit_title", newTagTitle);
+                    ContentValues cv = DbUtils.contentValuesOf("_unit_title", newTagTitle);
                     // Epoch milliseconds from the device clock.
                     cv.put("_unit_date", date);
                     writeableDb.insert("_units", null, cv);
-                    ((RecyclerView.e) this.units.adapter).a.b();
+                    this.units.unitAdapter.notifyDataSetChanged();
                     this.dialog.dismiss();
                     this.units.refreshList();
                 }
@@ -43,7 +44,7 @@ public class UnitAddEditorListener implements TextView.OnEditorActionListener {
         return false;
     }
 
-    public UnitAddEditorListener(Units u, EditText input, AlertDialogHost dialog) {
+    public UnitAddEditorListener(Units u, EditText input, AlertDialog dialog) {
         this.units = u;
         this.input = input;
         this.dialog = dialog;
@@ -51,5 +52,5 @@ public class UnitAddEditorListener implements TextView.OnEditorActionListener {
 
     public final Units units;
     public final EditText input;
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
 }

@@ -23,11 +23,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AnalyticsAdapter;
 import unnamed.AnalyticsItem;
+import unnamed.AnalyticsItemsAdapter;
 import unnamed.BaseActivity;
 import unnamed.ChartAnimator;
 import unnamed.ChartStyle;
+import unnamed.ChartUtils;
 import unnamed.ColorTemplates;
 import unnamed.DbUtils;
 import unnamed.Easings;
@@ -37,16 +38,15 @@ import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PieEntry;
 import unnamed.Range;
+import unnamed.ShoofDbHelper;
 import unnamed.SortedCategory;
 import unnamed.ValueHolder;
-import unnamed.ShoofDbHelper;
-import unnamed.ViewUtils;
 
 public class InsightsAct extends BaseActivity {
 
     public PieChart pieChart;
     public Button viewAllButton;
-    public AnalyticsAdapter adapter;
+    public AnalyticsItemsAdapter adapter;
     public RecyclerView recyclerView;
     public ShoofDbHelper dbHelper;
     public List<SortedCategory> topItems;
@@ -56,7 +56,7 @@ public class InsightsAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insights);
         Toolbar toolbar = findViewById(R.id.barInsights);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(R.string.insights);
@@ -109,8 +109,8 @@ public class InsightsAct extends BaseActivity {
                 return i2.quantity - i1.quantity;
             }
         });
-        adapter = new AnalyticsAdapter(this, list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        adapter = new AnalyticsItemsAdapter(this, list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         pieChart.setUsePercentValues(true);
         pieChart.getDescription().enabled = false;
@@ -143,8 +143,8 @@ public class InsightsAct extends BaseActivity {
         legend.horizontalAlign = ChartStyle.HorizontalAlign.RIGHT;
         legend.animated = true;
         legend.lineWidth = 7f;
-        legend.horizontalOffset = 0f;
-        legend.verticalOffset = ViewUtils.dp(0f);
+        legend.xOffset = 0f;
+        legend.yOffset = ChartUtils.dpToPx(0f);
 
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
@@ -166,14 +166,14 @@ public class InsightsAct extends BaseActivity {
             if (dbHelper.countSortedCategoriesByTitle(category) == 0) {
                 if (dbHelper.countDistinctBoughtTitlesByCategory(category) >= 1) {
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    ContentValues cv = DbUtils.contentOf("_sorted_cats_title", category);
+                    ContentValues cv = DbUtils.contentValuesOf("_sorted_cats_title", category);
                     cv.put("_sorted_cats_count", boughtCategories);
                     db.insert("_sorted_Cats", null, cv);
                 }
             } else if (dbHelper.countSortedCategoriesByTitle(category) > 0) {
                 if (dbHelper.countDistinctBoughtTitlesByCategory(category) >= 1) {
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    ContentValues cv = DbUtils.contentOf("_sorted_cats_title", category);
+                    ContentValues cv = DbUtils.contentValuesOf("_sorted_cats_title", category);
                     cv.put("_sorted_cats_count", boughtCategories);
                     db.update("_sorted_Cats", cv, "_sorted_cats_id = ?", new String[]{String.valueOf(sortedCategoriesId)});
                 }
@@ -190,14 +190,14 @@ public class InsightsAct extends BaseActivity {
             if (dbHelper.countSortedCategoriesByTitle(category) == 0) {
                 if (dbHelper.countDistinctBoughtTitlesByCategory(category) >= 1) {
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    ContentValues cv = DbUtils.contentOf("_sorted_cats_title", category);
+                    ContentValues cv = DbUtils.contentValuesOf("_sorted_cats_title", category);
                     cv.put("_sorted_cats_count", boughtCategories);
                     db.insert("_sorted_Cats", null, cv);
                 }
             } else if (dbHelper.countSortedCategoriesByTitle(category) > 0) {
                 if (dbHelper.countDistinctBoughtTitlesByCategory(category) >= 1) {
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    ContentValues cv = DbUtils.contentOf("_sorted_cats_title", category);
+                    ContentValues cv = DbUtils.contentValuesOf("_sorted_cats_title", category);
                     cv.put("_sorted_cats_count", boughtCategories);
                     db.update("_sorted_Cats", cv, "_sorted_cats_id = ?", new String[]{String.valueOf(sortedCategoriesId)});
                 }
@@ -234,11 +234,11 @@ public class InsightsAct extends BaseActivity {
 
         PieDataSet dataSet = new PieDataSet(entries, null);
         dataSet.drawValues = false;
-        dataSet.sliceSpace = ViewUtils.dp(3f);
+        dataSet.sliceSpace = ChartUtils.dpToPx(3f);
         Range range = new Range(0f, 40f);
         dataSet.valueRange.start = range.start;
         dataSet.valueRange.end = range.end;
-        dataSet.selectedOffset = ViewUtils.dp(5f);
+        dataSet.selectedOffset = ChartUtils.dpToPx(5f);
 
         // Slices take colours in this order: the five templates, then one extra fixed colour.
         ArrayList<Integer> colors = new ArrayList<>();

@@ -16,20 +16,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.util.Preconditions;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.AdsLoader;
 import unnamed.AdsMediator;
 import unnamed.AdsService;
-import unnamed.AppBarConfiguration;
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.BottomNavDestinationListener;
-import unnamed.Checks;
 import unnamed.CompletedStatus;
 import unnamed.Flag;
 import unnamed.FlagRegistry;
@@ -37,16 +40,10 @@ import unnamed.Flags;
 import unnamed.InitWorker;
 import unnamed.InitializationStatus;
 import unnamed.MobileAdsManager;
-import unnamed.NavHostHelper;
-import unnamed.NavItemSelectedListener;
 import unnamed.OnInitializationCompleteListener;
-import unnamed.RoundedBitmap;
-import unnamed.ResourceIds;
 import unnamed.ServiceWrapper;
-import unnamed.StatusBarUtils;
 import unnamed.StatusNotifier;
 import unnamed.ThreadHelper;
-import unnamed.ToolbarDestinationListener;
 import unnamed.ToolbarVisibility;
 
 public class MainActivity extends BaseActivity implements ToolbarVisibility {
@@ -64,7 +61,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         setContentView(R.layout.activity_main);
 
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // An empty PROFILE value means no picture was chosen, and updateLogo then shows the
         // launcher icon.
@@ -74,11 +71,10 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
 
         // Passing each menu ID as a set of Ids because each fragment should be considered as top level destinations.
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(R.id.navigation_home, R.id.navigation_analyze);
-        // Only the top-level destinations from the builder are passed. The other settings are left
-        // null.
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(builder.topLevelDestinations, null, null, null);
+        // Only the top-level destinations are set; there is no drawer and no fallback up handler.
+        AppBarConfiguration appBarConfiguration = builder.build();
 
-        int navControllerIdRes = ResourceIds.value;
+        int navControllerIdRes = R.id.nav_host_fragment;
         View navHostFragment;
         // On API 28 and later, requireViewById throws by itself when the id is missing. The older
         // path throws explicitly to match.
@@ -90,17 +86,15 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = NavHostHelper.findNavController(navHostFragment);
+        NavController navController = Navigation.findNavController(navHostFragment);
         if (navController == null)
             throw new IllegalStateException("Activity " + MainActivity.this + " does not have a NavController set on 2131296647");
 
         // Keeps the toolbar title and up arrow in step with the current destination.
-        navController.a(new ToolbarDestinationListener(MainActivity.this, appBarConfiguration));
-        navView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<BottomNavigationView>(navView);
-        // The listener holds the bottom bar only through a weak reference, so the controller does
-        // not keep the view alive.
-        navController.a(new BottomNavDestinationListener(weakReference, navController));
+        NavigationUI.setupActionBarWithNavController(MainActivity.this, navController, appBarConfiguration);
+        // Tab taps navigate, and the selected tab follows the destination; the bottom bar is held
+        // only through a weak reference, so the controller does not keep the view alive.
+        NavigationUI.setupWithNavController(navView, navController);
 
         // Find the toolbar's logo view through a temporary content description
         boolean noLogoDescription = TextUtils.isEmpty(toolbar.getLogoDescription());
@@ -134,7 +128,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
             }
         });
 
-        StatusBarUtils.setLightStatusBar(getWindow().getDecorView(), MainActivity.this);
+        AppUtils.setLightStatusBar(getWindow().getDecorView(), MainActivity.this);
 
         // Initialize mobile ads
         OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
@@ -154,7 +148,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
                 // Java monitors are reentrant, so taking the same lock again inside the outer
                 // block cannot deadlock.
                 synchronized (manager.lock) {
-                    Checks.checkState(manager.adsService != null,
+                    Preconditions.checkState(manager.adsService != null,
                             "MobileAds.initialize() must be called prior to getting initialization status.");
                     try {
                         if (manager.initializationStatus == null) {
@@ -254,7 +248,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
             String imageUri = path;
             // decodeFile returns null when the file is missing or cannot be decoded.
             Bitmap bitmap = BitmapFactory.decodeFile(imageUri);
-            RoundedBitmap roundedBitmap = NavHostHelper.createRounded(getResources(), bitmap);
+            RoundedBitmapDrawable roundedBitmap = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
             roundedBitmap.setCircular(true);
             toolbar.setLogo(roundedBitmap);
         } else {

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import unnamed.ItemsAdapter;
 import unnamed.PriceEditor;
-import unnamed.TextFieldBase;
 
 /**
  * A price field that commits its value when the back key closes the keyboard.
  */
-public class PriceEditText extends TextFieldBase {
+public class PriceEditText extends AppCompatEditText {
 
     public KeyPreImeListener listener;
 

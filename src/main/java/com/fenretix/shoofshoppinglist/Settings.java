@@ -27,14 +27,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.fenretix.shoofshoppinglist.settingsActivities.ActCategory;
 import com.fenretix.shoofshoppinglist.settingsActivities.MainAbout;
 import com.fenretix.shoofshoppinglist.settingsActivities.TrashActivity;
 import com.fenretix.shoofshoppinglist.settingsActivities.Units;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,20 +49,14 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
-import unnamed.AdRequest2;
-import unnamed.AdViewHost2;
-import unnamed.AlertDialogHost;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CancelClickListener;
-import unnamed.CircularDrawable;
-import unnamed.DarkGreyButtonListener;
+import unnamed.DialogColorizer;
 import unnamed.DismissListener;
-import unnamed.PermissionRequester;
 import unnamed.SaveClickListener;
 import unnamed.SettingEditListener;
 import unnamed.StoragePermissionClickListener;
-import unnamed.BitmapDrawables;
 
 public class Settings extends BaseActivity implements View.OnClickListener
 {
@@ -78,7 +77,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 	public ImageView profileImage;
 	public SwitchCompat locationSwitch, priceQuantSwitch ;
 	public SharedPreferences.Editor editor;
-	public AdViewHost2 adView;
+	public InterstitialAd adView;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -186,7 +185,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 	   
 	     loadProfileImage(profilePath);
 	     
-	     AppUtils.setupDecorView(getWindow().getDecorView(), this);
+	     AppUtils.setLightStatusBar(getWindow().getDecorView(), this);
 	     
 	     boolean pq = prefs.getBoolean("PRICEQUANTchecked",false); 
 	     boolean loc = prefs.getBoolean("SWITCHLOC",false);
@@ -223,19 +222,17 @@ public class Settings extends BaseActivity implements View.OnClickListener
             	if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_EXTERNAL_STORAGE))
             	{
             		// explain why storage access is needed before asking again
-            		AlertDialogHost.Builder builder = new AlertDialogHost.Builder(this);
-            		AlertController.AlertParams params = builder.params;
-            		params.mCancelable = true;
-            		params.mTitle = params.mContext.getText(R.string.needed);
-            		params.mMessage = params.mContext.getText(R.string.permision);
+            		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            		builder.setCancelable(true);
+            		builder.setTitle(R.string.needed);
+            		builder.setMessage(R.string.permision);
             		StoragePermissionClickListener permissionListener = new StoragePermissionClickListener(this);
-            		params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
-            		params.mPositiveButtonListener = permissionListener;
+            		builder.setPositiveButton(android.R.string.yes, permissionListener);
             		builder.create().show();
             	}
             	else
             	{
-            		PermissionRequester.requestPermissions(this,
+            		ActivityCompat.requestPermissions(this,
 	            		new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
             	}
             
@@ -258,10 +255,10 @@ public class Settings extends BaseActivity implements View.OnClickListener
     
     public final void loadAd() {
 		
-		adView = new AdViewHost2(this);
+		adView = new InterstitialAd(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest2.Builder adBuilder = new AdRequest2.Builder();
-		AdRequest2 message = new AdRequest2(adBuilder);
+		AdRequest.Builder adBuilder = new AdRequest.Builder();
+		AdRequest message = adBuilder.build();
 		adView.loadAd(message);
 		
 	}
@@ -281,8 +278,8 @@ public class Settings extends BaseActivity implements View.OnClickListener
         inputField.setSingleLine(true);
 		
 		// make the dialog and the save button
-		AlertDialogHost.Builder builder = new AlertDialogHost.Builder(this);
-		builder.params.mTitle = message;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(message);
 	      
 
 		// The same EditText is reused by every dialog. It must be detached from the previous
@@ -333,15 +330,13 @@ public class Settings extends BaseActivity implements View.OnClickListener
                                         isText));
 
 		CancelClickListener listenerClass = new CancelClickListener(this);
-		AlertController.AlertParams params = builder.params;
-		params.mNegativeButtonText = cancelButton;
-		params.mNegativeButtonListener = listenerClass;
+		builder.setNegativeButton(cancelButton, listenerClass);
 
-		params.a = new DismissListener(this);
+		builder.setOnCancelListener(new DismissListener(this));
 			
 	
-		final AlertDialogHost alert = builder.create();
-		alert.setOnShowListener(new DarkGreyButtonListener(this, alert));
+		final AlertDialog alert = builder.create();
+		alert.setOnShowListener(new DialogColorizer(alert, this));
 
 
 		
@@ -592,7 +587,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 	   if (perm && !profilePath.equals(""))
 		{
 		    		Bitmap bm = BitmapFactory.decodeFile(profilePath);
-			    	CircularDrawable circView = BitmapDrawables.create(getResources(), bm);
+			    	RoundedBitmapDrawable circView = RoundedBitmapDrawableFactory.create(getResources(), bm);
 			    	circView.setCircular(true);
 			        profileImage.setImageDrawable(circView);
 			        // Loading a profile image also sets AdPrefSetting, so the next onResume shows
@@ -632,7 +627,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onBackPressed()
 	{
-		navigator.onBackPressed();
+		super.onBackPressed();
 		overridePendingTransition(R.anim.nav_default_enter_anim,R.anim.nav_default_pop_exit_anim);
 	}
 	

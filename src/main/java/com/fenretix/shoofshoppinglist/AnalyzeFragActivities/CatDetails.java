@@ -68,7 +68,7 @@ public class CatDetails extends BaseActivity {
                 item.category = cursor.getString(cursor.getColumnIndex("_item_bought_cat"));
                 item.emoji = cursor.getInt(cursor.getColumnIndex("_item_bought_emoji"));
                 item.note = cursor.getString(cursor.getColumnIndex("_item_bought_note"));
-                item.units = cursor.getString(cursor.getColumnIndex("_item_bought_units"));
+                item.unit = cursor.getString(cursor.getColumnIndex("_item_bought_units"));
                 // Each title is listed only once
                 if (!seenTitles.contains(item.title)) {
                     seenTitles.add(item.title);
@@ -87,8 +87,8 @@ public class CatDetails extends BaseActivity {
         titleView.setText(currentCatTitle);
         // Count and total come from separate helper queries, not from the deduplicated list shown
         // above.
-        countView.setText(""+dbHelper.countItemsInCategory(currentCatTitle));
-        spentView.setText(""+formatter.format(dbHelper.totalSpentInCategory(currentCatTitle)));
+        countView.setText(""+dbHelper.countDistinctBoughtTitlesByCategory(currentCatTitle));
+        spentView.setText(""+formatter.format(dbHelper.sumBoughtPriceByCategory(currentCatTitle)));
         AppUtils.setLightStatusBar(getWindow().getDecorView(),this);
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenretix.shoofshoppinglist.R;
 
@@ -14,10 +16,8 @@ import java.util.List;
 
 import unnamed.AnalyticsFragment;
 import unnamed.AppUtils;
-import unnamed.BackStackTransaction;
 import unnamed.BaseActivity;
 import unnamed.CategoryAnalyticsFragment;
-import unnamed.SupportFragmentManager;
 
 /**
  * Screen with two tabs: position 0 shows item analytics and position 1 shows category analytics.
@@ -32,8 +32,8 @@ public class Analytics extends BaseActivity {
      * instead of reusing one, and fragments is never filled.
      */
     public final void showFragment(Fragment fragment) {
-        SupportFragmentManager fm = getSupportFragmentManager();
-        BackStackTransaction fragmentTransaction = new BackStackTransaction(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fragment, fragment.getClass().getName());
         fragmentTransaction.commit();
     }

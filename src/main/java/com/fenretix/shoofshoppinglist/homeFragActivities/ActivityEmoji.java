@@ -41,7 +41,7 @@ public class ActivityEmoji extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        transitionHelper.handleBackPress();
+        super.onBackPressed();
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
     }
 
@@ -51,11 +51,11 @@ public class ActivityEmoji extends BaseActivity {
 
         setContentView(R.layout.activity_emoji);
         Toolbar toolbar = findViewById(R.id.barEmoji);
-        setToolbar(toolbar);
-        actionBar().setTitle(getResources().getString(R.string.chooseEmoji));
-        actionBar().setHomeIcon(R.drawable.ic_clear_black_24dp);
-        actionBar().setHomeUpEnabled(true);
-        actionBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getResources().getString(R.string.chooseEmoji));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent chooseEmoji = getIntent();
 
@@ -80,7 +80,22 @@ public class ActivityEmoji extends BaseActivity {
         emojiGrid.setLayoutManager(new GridLayoutManager(this, 4));
         emojiGrid.setAdapter(emojiAdapter);
 
+        // A tap returns the emoji with the item's other values, as they came in.
         emojiAdapter.clickListener = new EmojiAdapter.EmojiClickListener() {
+            @Override
+            public void onEmojiClick(EmojiItem emoji) {
+                Intent result = new Intent();
+                result.putExtra("Emoji", emoji.codePoint);
+                result.putExtra("ID", itemId);
+                result.putExtra("TITLE", title);
+                result.putExtra("CAT", category);
+                result.putExtra("NOTE", note);
+                result.putExtra("PRICE", price);
+                result.putExtra("QUANT", quantity);
+                result.putExtra("UNIT", unit);
+                setResult(12, result);
+                finish();
+            }
         };
         String json = null;
         try {

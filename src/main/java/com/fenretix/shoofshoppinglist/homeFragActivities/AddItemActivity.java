@@ -29,14 +29,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.shoofshoppinglist.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -45,15 +50,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AlertDialogHost;
-import unnamed.AppUtils;
-import unnamed.AdRequest2;
-import unnamed.AdViewHost2;
 import unnamed.AddItemCancelListener;
 import unnamed.AddListListener;
-import unnamed.BackgroundHelper;
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.BottomSheet;
 import unnamed.BoughtItemsAdapter;
 import unnamed.CopyButtonListener;
 import unnamed.CopyCheckedListener;
@@ -61,17 +61,14 @@ import unnamed.CopyItemsClickListener;
 import unnamed.CopyItemsListener;
 import unnamed.CopyListAdapter;
 import unnamed.CopyToNewListener;
+import unnamed.DbUtils;
 import unnamed.DialogCancelListener;
-import unnamed.DialogShowListener;
-import unnamed.DismissClickListener;
+import unnamed.DialogColorizer;
 import unnamed.ItemsAdapter;
 import unnamed.ListInfo;
 import unnamed.NewListEditorListener;
-import unnamed.NewListEditorListener2;
-import unnamed.RenameDialogListener;
 import unnamed.RenameEditorListener;
 import unnamed.RenameSaveListener;
-import unnamed.RenameShowListener;
 import unnamed.ShoofDbHelper;
 import unnamed.ShoppingItem;
 import unnamed.ShoppingItem2;
@@ -107,6 +104,7 @@ public class AddItemActivity extends BaseActivity {
     public SharedPreferences.Editor editor;
     public LinearLayout rootLayout, boughtLayout, boughtHeaderLayout;
     public BoughtItemsAdapter boughtAdapter;
+    public ItemTouchHelper dragHelper;
     public String tagName, location, listName, selectedLocation, catName;
     public EditText renameEditText;
     public ProgressBar progressBar;
@@ -122,8 +120,7 @@ public class AddItemActivity extends BaseActivity {
      * Empty until onCreate reads CURRENCY, which falls back to "$".
      */
     public String currency = "";
-    public AdViewHost2 adView;
-    public BackgroundHelper backgroundHelper;
+    public InterstitialAd adView;
     public View emptyView;
 
     @Override
@@ -187,19 +184,6 @@ public class AddItemActivity extends BaseActivity {
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("showDrag", false);
 
         boughtCard = findViewById(R.id.cvBought);
-        // The bought card appears only when the list has at least one bought item, and the gray
-        // background goes with it.
-        if (dbHelper.getBoughtCount(tagName) <= 0) {
-            boughtCard.setVisibility(View.GONE);
-        } else {
-            boughtCard.setVisibility(View.VISIBLE);
-            rootLayout.setBackgroundColor(getResources().getColor(R.color.lighGray));
-        }
-
-        // Progress counts bought items against all items: 3 bought and 5 unbought give max 8 and
-        // progress 3. With no items, max and progress are both 0.
-        progressBar.setMax(dbHelper.getBoughtCount(tagName) + dbHelper.getItemsCount(tagName));
-        progressBar.setProgress(dbHelper.getBoughtCount(tagName));
 
         boughtAdapter = new BoughtItemsAdapter(this, boughtItems);
         itemsAdapter = new ItemsAdapter(this, items);
@@ -245,9 +229,37 @@ public class AddItemActivity extends BaseActivity {
         });
         loadAd();
 
+        // Checking an item moves it to the bought items, at the list's location, and records the
+        // purchase for the analytics screens.
         itemsAdapter.onItemClickListener = new ItemsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ItemsAdapter itemsAdapter, ShoppingItem2 theItem, int pos) {
+                ShoppingItem bought = new ShoppingItem();
+                bought.title = theItem.title;
+                bought.price = theItem.price;
+                bought.quantity = theItem.quantity;
+                bought.category = theItem.category;
+                bought.emoji = theItem.emoji;
+                bought.note = theItem.note;
+                bought.unit = theItem.units;
+                bought.label = location;
+                long boughtTagId = DbUtils.insertValue("_Bought_tag_title", tagName, dbHelper.getWritableDatabase(), "_bought_tags", null);
+                bought.id = (int) dbHelper.insertBoughtItem(bought, new long[]{boughtTagId});
+                dbHelper.deleteItem(theItem);
+
+                ContentValues purchase = DbUtils.contentValuesOf("ana_item_title", theItem.title);
+                purchase.put("ana_item_price", theItem.price);
+                purchase.put("ana_item_quantity", theItem.quantity);
+                purchase.put("ana_item_cat", theItem.category);
+                purchase.put("ana_item_emoji", theItem.emoji);
+                purchase.put("ana_item_date", currentTimeMillis());
+                dbHelper.getWritableDatabase().insert("ana_items", null, purchase);
+
+                items.remove(pos);
+                boughtItems.add(bought);
+                itemsAdapter.notifyDataSetChanged();
+                boughtAdapter.notifyDataSetChanged();
+                updateBoughtCount();
             }
         };
         itemsAdapter.onItemLongClickListener = new ItemsAdapter.OnItemLongClickListener() {
@@ -260,9 +272,45 @@ public class AddItemActivity extends BaseActivity {
         boughtAdapter.onBoughtItemClickListener = new BoughtItemsAdapter.OnBoughtItemClickListener() {
             @Override
             public void onBoughtItemClick(BoughtItemsAdapter boughtItemsAdapter, ShoppingItem shoppingItem, int pos) {
+                // Unchecking a bought item puts it back among the items to buy.
+                ShoppingItem2 item = new ShoppingItem2();
+                item.title = shoppingItem.title;
+                item.price = shoppingItem.price;
+                item.quantity = shoppingItem.quantity;
+                item.category = shoppingItem.category;
+                item.emoji = shoppingItem.emoji;
+                item.note = shoppingItem.note;
+                item.units = shoppingItem.unit;
+                item.order = items.size() + 1;
+                insertItemForTag(item, tagName);
+                dbHelper.deleteBoughtItem(shoppingItem);
 
+                boughtItems.remove(pos);
+                items.add(item);
+                itemsAdapter.notifyDataSetChanged();
+                boughtAdapter.notifyDataSetChanged();
+                updateBoughtCount();
             }
         };
+        itemsAdapter.listener = new SelectionHandler(this);
+        itemsAdapter.callback = new AddItemActivity$ItemDragCallback(this);
+        dragHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                moveItem(from.getAdapterPosition(), to.getAdapterPosition());
+                return true;
+            }
+
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return false;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            }
+        });
+        dragHelper.attachToRecyclerView(itemsRecycler);
 
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Bought items start collapsed unless they were last left expanded. An up arrow marks the
@@ -282,47 +330,16 @@ public class AddItemActivity extends BaseActivity {
         popTask.execute();
         itemActionCallback = new ItemActionModeCallback();
         sortActionCallback = new SortActionModeCallback();
-        AppUtils.hideNavigationBar(getWindow().getDecorView(), this);
+        AppUtils.setLightStatusBar(getWindow().getDecorView(), this);
         removePlaceholderItems();
 
         AdView mAdView = findViewById(R.id.adViewBannerAddItemAct);
-        AdRequest2.Builder builder = new AdRequest2.Builder();
-        AdRequest2 adRequest = new AdRequest2(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        mAdView.loadAd(adRequest);
 
         // updateBoughtCount rewrites this label from the database count once loading finishes.
-        boughtCountText.setText(getResources().getString(R.string.bought) + "(" + boughtItems.size() + ")" + "/" + currency.toString() + (float) dbHelper.getBoughtTotal(tagName));
-
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean sortAz = prefs.getBoolean("sortAz", false);
-        boolean sortPrice = prefs.getBoolean("sortPrice", false);
-        boolean sortCustom = prefs.getBoolean("sortCustom", false);
-
-        // Sort precedence is price, then name, then custom, the same order the sort sheet uses to
-        // highlight the active option. Custom order is ascending by stored position, so positions
-        // 3, 1, 2 become 1, 2, 3.
-        if (sortPrice) {
-            sortByPrice();
-        } else if (sortAz) {
-            sortByName();
-        } else if (sortCustom) {
-            Collections.sort(items, new Comparator<ShoppingItem2>() {
-                @Override
-                public int compare(ShoppingItem2 pp, ShoppingItem2 pp2) {
-                    return pp.position - pp2.position;
-                }
-            });
-            itemsAdapter.a.b();
-        }
-        // When no sort flag has been saved yet, name sort becomes the stored default, so later
-        // launches and the sort sheet see sortAz set.
-        if (!sortAz && !sortCustom && !sortPrice) {
-            editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-            editor.putBoolean("sortAz", true);
-            editor.apply();
-
-            sortByName();
-        }
+        boughtCountText.setText(getResources().getString(R.string.bought) + "(" + boughtItems.size() + ")" + "/" + currency.toString() + (float) dbHelper.sumBoughtPriceByTag(tagName));
 
         LayoutAnimationController animOut = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_anim_fall_down);
         itemsRecycler.setLayoutAnimation(animOut);
@@ -337,8 +354,8 @@ public class AddItemActivity extends BaseActivity {
             if (item.equals("AEAAmet")) {
                 String pos = items.get(i).title;
                 items.remove(i);
-                itemsAdapter.d(i);
-                itemsAdapter.a.d(i, items.size());
+                itemsAdapter.notifyItemRemoved(i);
+                itemsAdapter.notifyItemRangeChanged(i, items.size());
             }
         }
     }
@@ -348,10 +365,10 @@ public class AddItemActivity extends BaseActivity {
      * instead of reusing the previous ones.
      */
     public final void loadAd() {
-        adView = new AdViewHost2(this);
+        adView = new InterstitialAd(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest2.Builder builder = new AdRequest2.Builder();
-        AdRequest2 adRequest = new AdRequest2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
     }
 
@@ -376,9 +393,9 @@ public class AddItemActivity extends BaseActivity {
                 // The list is rebuilt from the database, not from the returned extras. Placeholder
                 // entries are removed again after every reload.
                 items.clear();
-                items.addAll(dbHelper.getItems(tagName));
+                items.addAll(dbHelper.getItemsByTag(tagName));
                 removePlaceholderItems();
-                itemsAdapter.a.b();
+                itemsAdapter.notifyDataSetChanged();
             }
         } else if (addItemRequest == requestCode) {
             // Only result code 12 is handled for an add request. Any other code, including
@@ -403,8 +420,9 @@ public class AddItemActivity extends BaseActivity {
                 String category = catName;
                 // boughtMode picks the side. Unbought items go through _tags and updateItem;
                 // bought ones go through _bought_tags and updateBoughtItem.
+                // The item keeps its other values; the picker was opened from its row at position.
                 if (!boughtMode) {
-                    ShoppingItem2 updatedItem = new ShoppingItem2();
+                    ShoppingItem2 updatedItem = items.get(position);
                     updatedItem.category = category;
                     updatedItem.id = id;
 
@@ -413,9 +431,10 @@ public class AddItemActivity extends BaseActivity {
                     int tagId = 0;
                     long tagRowId = dbHelper.getWritableDatabase().update("_tags", values, "_id = ?", new String[]{String.valueOf(tagId)});
                     dbHelper.updateItem(updatedItem, new long[]{tagRowId});
+                    itemsAdapter.notifyItemChanged(position);
                     Toast.makeText(this, "\u00dcpdated", Toast.LENGTH_LONG).show();
                 } else { // update bought item
-                    ShoppingItem updatedBought = new ShoppingItem();
+                    ShoppingItem updatedBought = boughtItems.get(position);
                     updatedBought.category = category;
                     updatedBought.id = id;
 
@@ -450,7 +469,7 @@ public class AddItemActivity extends BaseActivity {
                 editedBought.emoji = boughtEmoji;
                 editedBought.id = id;
                 boughtItems.set(selectedPosition, editedBought);
-                boughtAdapter.c(selectedPosition);
+                boughtAdapter.notifyItemChanged(selectedPosition);
                 actionMode.finish();
             }
         } else if (editItemRequest == requestCode && resultCode == -14) {
@@ -469,11 +488,11 @@ public class AddItemActivity extends BaseActivity {
             editedItem.price = price;
             editedItem.note = note;
             editedItem.quantity = quant;
-            editedItem.unit = unit;
+            editedItem.units = unit;
             editedItem.emoji = itemEmoji;
             editedItem.id = id;
             items.set(selectedPosition, editedItem);
-            itemsAdapter.c(selectedPosition);
+            itemsAdapter.notifyItemChanged(selectedPosition);
             // The selection menu is finished only when a selection exists. An edit opened through
             // openEditItem with an explicit position has no menu to close.
             if (itemsAdapter.getSelectedCount() > 0) {
@@ -517,20 +536,20 @@ public class AddItemActivity extends BaseActivity {
             if (showPrice) {
                 editor.putBoolean("ShowPrice", false);
                 editor.apply();
-                itemsAdapter.a.b();
+                itemsAdapter.notifyDataSetChanged();
             } else {
                 editor.putBoolean("ShowPrice", true);
                 editor.apply();
-                itemsAdapter.a.b();
+                itemsAdapter.notifyDataSetChanged();
             }
 
-            boughtAdapter.a.b();
+            boughtAdapter.notifyDataSetChanged();
         }
         else if (item.getItemId() == R.id.menuAddItemSort){
             // The active option is highlighted using the same price, name, custom precedence as
             // onCreate. If no flag is set, nothing is highlighted.
             View sortSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_sort, null);
-            BottomSheet dragSort = new BottomSheet(this);
+            BottomSheetDialog dragSort = new BottomSheetDialog(this);
             dragSort.setContentView(sortSheetView);
             LinearLayout azLayout = (LinearLayout) dragSort.findViewById(R.id.lySortAz);
             LinearLayout priceLayout = (LinearLayout) dragSort.findViewById(R.id.lySortPrice);
@@ -543,6 +562,8 @@ public class AddItemActivity extends BaseActivity {
             ImageView azImage = (ImageView) dragSort.findViewById(R.id.ivSortAz);
             ImageView priceImage = (ImageView) dragSort.findViewById(R.id.ivSortPrice);
             ImageView customImage = (ImageView) dragSort.findViewById(R.id.ivSortCust);
+            // Grouping by category is offered only on the grouped item screen.
+            dragSort.findViewById(R.id.lySortCats).setVisibility(View.GONE);
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             boolean sortAz = prefs.getBoolean("sortAz", false);
@@ -633,20 +654,20 @@ public class AddItemActivity extends BaseActivity {
                     String cat = theItem.category;
                     int quant = theItem.quantity;
                     double price = theItem.price;
-                    String unit = theItem.unit;
+                    String unit = theItem.units;
                     // Position is the open list's item count plus one, so 4 items give 5. The
                     // count is taken for tagName, not for the new list.
-                    int pos = activity.dbHelper.getItemsCount(activity.tagName) + 1;
+                    int pos = activity.dbHelper.countItemsByTag(activity.tagName) + 1;
 
                     ShoppingItem2 newItem = new ShoppingItem2();
                     newItem.title = title;
                     newItem.quantity = quant;
                     newItem.price = price;
                     newItem.category = cat;
-                    newItem.unit = unit;
+                    newItem.units = unit;
                     newItem.note = note;
                     newItem.emoji = imge;
-                    newItem.position = pos;
+                    newItem.order = pos;
 
                     activity.insertItemForTag(newItem, listname);
                 }
@@ -675,7 +696,7 @@ public class AddItemActivity extends BaseActivity {
                     int quant = oldItem.quantity;
                     double price = oldItem.price;
                     String unit = oldItem.unit;
-                    int pos = activity.dbHelper.getItemsCount(activity.tagName) + 1;
+                    int pos = activity.dbHelper.countItemsByTag(activity.tagName) + 1;
 
                     // Bought items are copied into the new list as unbought ShoppingItem2 entries.
                     ShoppingItem2 theItem = new ShoppingItem2();
@@ -683,10 +704,10 @@ public class AddItemActivity extends BaseActivity {
                     theItem.quantity = quant;
                     theItem.price = price;
                     theItem.category = cat;
-                    theItem.unit = unit;
+                    theItem.units = unit;
                     theItem.note = note;
                     theItem.emoji = imge;
-                    theItem.position = pos;
+                    theItem.order = pos;
 
                     activity.insertItemForTag(theItem, listname);
                 }
@@ -713,8 +734,8 @@ public class AddItemActivity extends BaseActivity {
         }
         updateBoughtCount();
 
-        itemsAdapter.a.b();
-        boughtAdapter.a.b();
+        itemsAdapter.notifyDataSetChanged();
+        boughtAdapter.notifyDataSetChanged();
         animateRecycler(itemsRecycler);
         loadAd();
     }
@@ -731,10 +752,10 @@ public class AddItemActivity extends BaseActivity {
         public String doInBackground(String... strings) {
             // Runs on a worker thread and appends to the shared lists, so running the task twice
             // would add every row twice.
-            List<ShoppingItem2> itemsFromDB = dbHelper.getItems(tagName);
+            List<ShoppingItem2> itemsFromDB = dbHelper.getItemsByTag(tagName);
             items.addAll(itemsFromDB);
 
-            List<ShoppingItem> boughtItemsFromDB = dbHelper.getBoughtItems(tagName);
+            List<ShoppingItem> boughtItemsFromDB = dbHelper.getBoughtItemsByTag(tagName);
             boughtItems.addAll(boughtItemsFromDB);
 
             return "Population Done";
@@ -758,7 +779,7 @@ public class AddItemActivity extends BaseActivity {
 
             int itemSize = items.size();
             int boughSize = boughtItems.size();
-            int allSize = dbHelper.getItemsCount(tagName);
+            int allSize = dbHelper.countItemsByTag(tagName);
             // Runs on the main thread after loading. The list stays hidden only when both lists
             // are empty.
             if (boughtItems.size() == 0 && items.size() == 0){
@@ -769,6 +790,39 @@ public class AddItemActivity extends BaseActivity {
             }
 
             updateBoughtCount();
+
+            // The saved sort is applied once the lists are loaded.
+            boughtAdapter.notifyDataSetChanged();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AddItemActivity.this);
+            boolean sortAz = prefs.getBoolean("sortAz", false);
+            boolean sortPrice = prefs.getBoolean("sortPrice", false);
+            boolean sortCustom = prefs.getBoolean("sortCustom", false);
+
+            // Sort precedence is price, then name, then custom, the same order the sort sheet uses to
+            // highlight the active option. Custom order is ascending by stored position, so positions
+            // 3, 1, 2 become 1, 2, 3.
+            if (sortPrice) {
+                sortByPrice();
+            } else if (sortAz) {
+                sortByName();
+            } else if (sortCustom) {
+                Collections.sort(items, new Comparator<ShoppingItem2>() {
+                    @Override
+                    public int compare(ShoppingItem2 pp, ShoppingItem2 pp2) {
+                        return pp.order - pp2.order;
+                    }
+                });
+                itemsAdapter.notifyDataSetChanged();
+            }
+            // When no sort flag has been saved yet, name sort becomes the stored default, so later
+            // launches and the sort sheet see sortAz set.
+            if (!sortAz && !sortCustom && !sortPrice) {
+                editor = PreferenceManager.getDefaultSharedPreferences(AddItemActivity.this).edit();
+                editor.putBoolean("sortAz", true);
+                editor.apply();
+
+                sortByName();
+            }
         }
 
         @Override
@@ -777,7 +831,7 @@ public class AddItemActivity extends BaseActivity {
 
             int itemSize = items.size();
             int boughSize = boughtItems.size();
-            int allSize = dbHelper.getItemsCount(tagName);
+            int allSize = dbHelper.countItemsByTag(tagName);
 
         }
     }
@@ -801,7 +855,7 @@ public class AddItemActivity extends BaseActivity {
             tagsIds[i] = db.insert("_tags", null, values);
         }
 
-        dbHelper.createItem(newItem, tagsIds);
+        newItem.id = (int) dbHelper.insertItem(newItem, tagsIds);
     }
 
     /**
@@ -824,7 +878,7 @@ public class AddItemActivity extends BaseActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
             mode.getMenuInflater().inflate(R.menu.action_sort_done, menu);
             return true;
         }
@@ -843,7 +897,7 @@ public class AddItemActivity extends BaseActivity {
                 editor = PreferenceManager.getDefaultSharedPreferences(AddItemActivity.this).edit();
                 editor.putBoolean("showDrag", false);
                 editor.apply();
-                itemsAdapter.a.b();
+                itemsAdapter.notifyDataSetChanged();
             }
             return false;
         }
@@ -851,11 +905,11 @@ public class AddItemActivity extends BaseActivity {
         @Override
         public void onDestroyActionMode(ActionMode mode) {
             sortActionMode = null;
-            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
             editor = PreferenceManager.getDefaultSharedPreferences(AddItemActivity.this).edit();
             editor.putBoolean("showDrag", false);
             editor.apply();
-            itemsAdapter.a.b();
+            itemsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -887,7 +941,7 @@ public class AddItemActivity extends BaseActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
             mode.getMenuInflater().inflate(R.menu.menu_add_item, menu);
 
             underActionModeLayout.setVisibility(View.VISIBLE);
@@ -920,14 +974,14 @@ public class AddItemActivity extends BaseActivity {
         public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
             if (menuItem.getItemId() == R.id.action_add_itemDelete) {
 
-                final AlertDialogHost.Builder builder = new AlertDialogHost.Builder(AddItemActivity.this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(AddItemActivity.this);
 
                 int selectedItemsCount = itemsAdapter.getSelectedCount();
                 int selectedBoughtItemsCoutn = boughtAdapter.getSelectedCount();
                 int total = selectedBoughtItemsCoutn + selectedItemsCount;
                 // The count covers both lists, so 2 unbought and 1 bought read as 3 items.
                 String dialogTitle = getResources().getString(R.string.delete) + "'" + total + "' " + getResources().getString(R.string.items);
-                builder.params.a_8 = dialogTitle;
+                builder.setTitle(dialogTitle);
 
                 // Captured as final for use inside the click listener. The action mode is finished
                 // only after both deletions.
@@ -1003,7 +1057,7 @@ public class AddItemActivity extends BaseActivity {
                     for (int i = 0; i < boughtAdapter.items.size(); i++) {
                         boughtAdapter.currentSelectedIndex = i;
                         boughtAdapter.selectedItems.put(i, true);
-                        boughtAdapter.c(i);
+                        boughtAdapter.notifyItemChanged(i);
                         boughtAdapter.getSelectedCount();
                     }
 
@@ -1011,14 +1065,14 @@ public class AddItemActivity extends BaseActivity {
                     for (int i = 0; i < itemsAdapter.items.size(); i++) {
                         itemsAdapter.currentSelectedIndex = i;
                         itemsAdapter.selectedItems.put(i, true);
-                        itemsAdapter.c(i);
+                        itemsAdapter.notifyItemChanged(i);
                     }
 
                 } else if (itemsAdapter.getSelectedCount() == items.size()) {
                     for (int i = 0; i < itemsAdapter.items.size(); i++) {
                         itemsAdapter.currentSelectedIndex = i;
                         itemsAdapter.selectedItems.delete(i);
-                        itemsAdapter.c(i);
+                        itemsAdapter.notifyItemChanged(i);
                     }
 
                     actionMode.finish();
@@ -1027,7 +1081,7 @@ public class AddItemActivity extends BaseActivity {
                     for (int i = 0; i < boughtAdapter.items.size(); i++) {
                         boughtAdapter.currentSelectedIndex = i;
                         boughtAdapter.selectedItems.delete(i);
-                        boughtAdapter.c(i);
+                        boughtAdapter.notifyItemChanged(i);
                     }
                     actionMode.finish();
 
@@ -1052,9 +1106,9 @@ public class AddItemActivity extends BaseActivity {
                     }
 
                     ArrayList<ListInfo> lists = new ArrayList<>();
-                    lists.addAll(dbHelper.getAllLists());
+                    lists.addAll(dbHelper.getLists());
                     View copyCategoriesDialog = getLayoutInflater().inflate(R.layout.bottom_sheet_copy, null);
-                    BottomSheet dragSort = new BottomSheet(AddItemActivity.this);
+                    BottomSheetDialog dragSort = new BottomSheetDialog(AddItemActivity.this);
                     dragSort.setContentView(copyCategoriesDialog);
 
                     LinearLayout lyBought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyBought);
@@ -1086,9 +1140,9 @@ public class AddItemActivity extends BaseActivity {
                     }
 
                     ArrayList<ListInfo> lists = new ArrayList<>();
-                    lists.addAll(dbHelper.getAllLists());
+                    lists.addAll(dbHelper.getLists());
                     View copyCategoriesDialog = getLayoutInflater().inflate(R.layout.bottom_sheet_copy, null);
-                    BottomSheet dragSort = new BottomSheet(AddItemActivity.this);
+                    BottomSheetDialog dragSort = new BottomSheetDialog(AddItemActivity.this);
                     dragSort.setContentView(copyCategoriesDialog);
 
                     LinearLayout lyBought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyBought);
@@ -1122,11 +1176,11 @@ public class AddItemActivity extends BaseActivity {
             // Both selections are cleared on any exit, and actionMode is nulled so the next tap
             // starts a new one.
             itemsAdapter.selectedItems.clear();
-            itemsAdapter.a.b();
+            itemsAdapter.notifyDataSetChanged();
             boughtAdapter.selectedItems.clear();
-            boughtAdapter.a.b();
+            boughtAdapter.notifyDataSetChanged();
             actionMode = null;
-            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
             underActionModeLayout.setVisibility(View.GONE);
             if (toolbar.getVisibility() == View.GONE) {
                 toolbar.setVisibility(View.VISIBLE);
@@ -1143,9 +1197,9 @@ public class AddItemActivity extends BaseActivity {
         EditText etListName = chooseLocationDialog.findViewById(R.id.etListName);
         EditText etListLoc = chooseLocationDialog.findViewById(R.id.etListLocation);
 
-        AlertDialogHost.Builder builder = new AlertDialogHost.Builder(activity);
-        builder.params.a_8 = activity.getResources().getString(R.string.newList);
-        builder.params.b_3 = chooseLocationDialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getResources().getString(R.string.newList));
+        builder.setView(chooseLocationDialog);
 
         // The location field is shown only when SWITCHLOC is on.
         boolean switchLoc = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("SWITCHLOC", false);
@@ -1171,14 +1225,14 @@ public class AddItemActivity extends BaseActivity {
 
         builder.setNegativeButton(activity.getResources().getString(R.string.cancel), new AddItemCancelListener(activity));
 
-        builder.params.a = new DialogCancelListener(activity);
+        builder.setOnCancelListener(new DialogCancelListener(activity));
 
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-        AlertDialogHost dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener(activity, dialog));
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogColorizer(dialog, activity));
         etListName.setOnEditorActionListener(new NewListEditorListener(activity, items, etListName, dialog, boughtItems));
-        etListLoc.setOnEditorActionListener(new NewListEditorListener2(activity, items, etListName, dialog, boughtItems));
+        etListLoc.setOnEditorActionListener(new NewListEditorListener(activity, items, etListName, dialog, boughtItems));
         dialog.show();
     }
 
@@ -1199,6 +1253,29 @@ public class AddItemActivity extends BaseActivity {
         editor.apply();
     }
 
+    /**
+     * Moves an item while it is dragged in custom order, and stores the new order of every item.
+     */
+    public final void moveItem(int from, int to) {
+        items.add(to, items.remove(from));
+        itemsAdapter.notifyItemMoved(from, to);
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).order = i + 1;
+            dbHelper.updateItem(items.get(i), new long[0]);
+        }
+    }
+
+    /**
+     * Receives long-press selections from the items adapter.
+     */
+    public static class SelectionHandler implements ItemsAdapter.SelectionListener {
+        public final AddItemActivity this$0;
+
+        public SelectionHandler(AddItemActivity activity) {
+            this$0 = activity;
+        }
+    }
+
     public final boolean isDragMode() {
         return PreferenceManager.getDefaultSharedPreferences(this).getBoolean("showDrag", false);
     }
@@ -1210,9 +1287,9 @@ public class AddItemActivity extends BaseActivity {
         lp.rightMargin = 8;
 
         renameEditText.setLayoutParams(lp);
-        AlertDialogHost.Builder builder = new AlertDialogHost.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.params.a_8 = getResources().getString(R.string.rename);
+        builder.setTitle(getResources().getString(R.string.rename));
         // renameEditText is one view reused by every rename dialog. A view can have only one
         // parent, so it is detached from the previous dialog before setView, or adding it again
         // would throw.
@@ -1232,14 +1309,14 @@ public class AddItemActivity extends BaseActivity {
 
         builder.setPositiveButton(getResources().getString(R.string.save), new RenameSaveListener(this, theItem, id));
 
-        builder.setNegativeButton(getResources().getString(R.string.cancel), new DismissClickListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new AddItemCancelListener(this));
 
-        builder.params.a = new RenameDialogListener(this);
+        builder.setOnCancelListener(new DialogCancelListener(this));
 
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-        AlertDialogHost dialog = builder.create();
-        dialog.setOnShowListener(new RenameShowListener(this, dialog));
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogColorizer(dialog, this));
         renameEditText.setOnEditorActionListener(new RenameEditorListener(this));
         dialog.show();
     }
@@ -1259,7 +1336,7 @@ public class AddItemActivity extends BaseActivity {
             disableDragMode();
         }
 
-        itemsAdapter.a.b();
+        itemsAdapter.notifyDataSetChanged();
         animateRecycler(itemsRecycler);
 
         Collections.sort(boughtItems, new Comparator<ShoppingItem>() {
@@ -1268,7 +1345,7 @@ public class AddItemActivity extends BaseActivity {
                 return Double.compare(op2.price, op.price);
             }
         });
-        boughtAdapter.a.b();
+        boughtAdapter.notifyDataSetChanged();
 
         LayoutAnimationController animOut = AnimationUtils.loadLayoutAnimation(itemsRecycler.getContext(), R.anim.layout_anim_fall_down);
         boughtRecycler.setLayoutAnimation(animOut);
@@ -1289,7 +1366,7 @@ public class AddItemActivity extends BaseActivity {
         if (isDragMode()) {
             disableDragMode();
         }
-        itemsAdapter.a.b();
+        itemsAdapter.notifyDataSetChanged();
         animateRecycler(itemsRecycler);
 
         Collections.sort(boughtItems, new Comparator<ShoppingItem>() {
@@ -1299,7 +1376,7 @@ public class AddItemActivity extends BaseActivity {
             }
         });
 
-        boughtAdapter.a.b();
+        boughtAdapter.notifyDataSetChanged();
         LayoutAnimationController animOut = AnimationUtils.loadLayoutAnimation(itemsRecycler.getContext(), R.anim.layout_anim_fall_down);
         boughtRecycler.setLayoutAnimation(animOut);
         boughtRecycler.scheduleLayoutAnimation();
@@ -1319,8 +1396,21 @@ public class AddItemActivity extends BaseActivity {
             emptyText.setVisibility(View.GONE); // hide the no items text
         }
 
-        boughtCountText.setText(getResources().getString(R.string.bought) + "(" + dbHelper.getBoughtCount(tagName) + ")" + "/" + currency.toString() + (float) dbHelper.getBoughtTotal(tagName));
+        boughtCountText.setText(getResources().getString(R.string.bought) + "(" + dbHelper.countBoughtMappingsByTag(tagName) + ")" + "/" + currency.toString() + (float) dbHelper.sumBoughtPriceByTag(tagName));
 
+        // The bought card appears only when the list has at least one bought item, and the gray
+        // background goes with it.
+        if (dbHelper.countBoughtMappingsByTag(tagName) <= 0) {
+            boughtCard.setVisibility(View.GONE);
+        } else {
+            boughtCard.setVisibility(View.VISIBLE);
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.lighGray));
+        }
+
+        // Progress counts bought items against all items: 3 bought and 5 unbought give max 8 and
+        // progress 3. With no items, max and progress are both 0.
+        progressBar.setMax(dbHelper.countBoughtMappingsByTag(tagName) + dbHelper.countItemsByTag(tagName));
+        progressBar.setProgress(dbHelper.countBoughtMappingsByTag(tagName));
     }
 
     /**
@@ -1338,7 +1428,7 @@ public class AddItemActivity extends BaseActivity {
             updatedItem.price = price;
             updatedItem.quantity = quant;
             updatedItem.note = note;
-            updatedItem.unit = unit;
+            updatedItem.units = unit;
             String tagName = this.tagName;
 
             ContentValues values = new ContentValues();
@@ -1349,7 +1439,7 @@ public class AddItemActivity extends BaseActivity {
             dbHelper.updateItem(updatedItem, new long[]{id});
             items.set(position, updatedItem); // Update the item in the list with the new infor
 
-            itemsAdapter.c(position);
+            itemsAdapter.notifyItemChanged(position);
         } else { // update bought item
 
             ShoppingItem updatedBoughtItem = new ShoppingItem();
@@ -1366,7 +1456,7 @@ public class AddItemActivity extends BaseActivity {
             dbHelper.updateBoughtItem(updatedBoughtItem, new long[]{id});
             boughtItems.set(position, updatedBoughtItem); // Update the item in the list with the new infor
 
-            boughtAdapter.c(position);
+            boughtAdapter.notifyItemChanged(position);
 
         }
     }
@@ -1391,7 +1481,7 @@ public class AddItemActivity extends BaseActivity {
             note = selectedItem.note;
             price = selectedItem.price;
             emoji = selectedItem.emoji;
-            unit = selectedItem.unit;
+            unit = selectedItem.units;
             id = selectedItem.id;
 
             editItem = new Intent(ctx, EditItem.class);
@@ -1417,7 +1507,7 @@ public class AddItemActivity extends BaseActivity {
                 quant = selectedItem.quantity;
                 cat = selectedItem.category;
                 note = selectedItem.note;
-                unit = selectedItem.unit;
+                unit = selectedItem.units;
                 id = selectedItem.id;
 
                 editItem = new Intent(ctx, EditItem.class);
@@ -1478,7 +1568,7 @@ public class AddItemActivity extends BaseActivity {
             // Only one adapter may hold a selection at a time, so picking an unbought item clears
             // every bought selection.
             ctx.boughtAdapter.selectedItems.clear();
-            ctx.boughtAdapter.a.b();
+            ctx.boughtAdapter.notifyDataSetChanged();
 
             // Here it is added to the selected items of the items adapter
             ctx.itemsAdapter.currentSelectedIndex = pos;
@@ -1489,7 +1579,7 @@ public class AddItemActivity extends BaseActivity {
             } else {
                 ctx.itemsAdapter.selectedItems.put(pos, true);
             }
-            ctx.itemsAdapter.a.d(pos, 1);
+            ctx.itemsAdapter.notifyItemRangeChanged(pos, 1);
 
             if (ctx.boughtLayout.getVisibility() == View.VISIBLE) {
                 ctx.hideBoughtList();
@@ -1527,7 +1617,7 @@ public class AddItemActivity extends BaseActivity {
             ctx.actionMode = ctx.startActionMode(ctx.itemActionCallback);
         }
         ctx.itemsAdapter.selectedItems.clear();
-        ctx.itemsAdapter.a.b();
+        ctx.itemsAdapter.notifyDataSetChanged();
 
         // Here it is added to the selected items of the bought items adapter
         ctx.boughtAdapter.currentSelectedIndex = pos;
@@ -1536,7 +1626,7 @@ public class AddItemActivity extends BaseActivity {
         } else {
             ctx.boughtAdapter.selectedItems.put(pos, true);
         }
-        ctx.boughtAdapter.a.d(pos, 1);
+        ctx.boughtAdapter.notifyItemRangeChanged(pos, 1);
 
 
         int count = ctx.boughtAdapter.getSelectedCount();

@@ -47,7 +47,7 @@ public class AutoAddItem extends BaseActivity {
         // Back delivers the same result as Done. Home clears the selection and finishes without
         // setting a result here.
         returnResult();
-        transitionHelper.handleBackPress();
+        super.onBackPressed();
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 
@@ -65,10 +65,10 @@ public class AutoAddItem extends BaseActivity {
         // Callers must pass the "SelectedITems" list. Without it, addAll receives null and throws.
         selectedItems.addAll(extraSelectedItems);
         Toolbar toolbar = findViewById(R.id.barAuto);
-        setToolbar(toolbar);
-        actionBar().setTitle(titleTag);
-        actionBar().setHomeUpEnabled(true);
-        actionBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(titleTag);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The mapped name is the key of the JSON array. If the key is absent, getJSONArray throws,
         // the handler logs it, and the list stays empty.
@@ -137,10 +137,10 @@ public class AutoAddItem extends BaseActivity {
         itemAdapter.notifyItemChanged(position);
         int count = itemAdapter.getSelectedCount();
         if (count != 0) {
-            actionBar().setTitle(titleTag + "(" + count + ")");
+            getSupportActionBar().setTitle(titleTag + "(" + count + ")");
 
         } else if (count == 0) {
-            actionBar().setTitle(titleTag);
+            getSupportActionBar().setTitle(titleTag);
         }
     }
 

@@ -34,7 +34,7 @@ public class ChooseCat extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        transitionHelper.handleBackPress();
+        super.onBackPressed();
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 
@@ -44,11 +44,11 @@ public class ChooseCat extends BaseActivity {
 
         setContentView(R.layout.activity_choose_cat);
         Toolbar toolbar = findViewById(R.id.barChooseCat);
-        setToolbar(toolbar);
-        actionBar().setTitle(getResources().getString(R.string.category));
-        actionBar().setHomeIcon(R.drawable.ic_clear_black_24dp);
-        actionBar().setHomeUpEnabled(true);
-        actionBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getResources().getString(R.string.category));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         categoryTitle = intent.getStringExtra("title");
@@ -77,7 +77,7 @@ public class ChooseCat extends BaseActivity {
         SharedPreferences mPref = PreferenceManager.getDefaultSharedPreferences(ChooseCat.this);
         // The index defaults to 0 when the key was never written.
         int catIndex = mPref.getInt("ScrollToCat4rmEditItemPos", 0);
-        categoryList.j0(catIndex);
+        categoryList.scrollToPosition(catIndex);
     }
 
     @Override

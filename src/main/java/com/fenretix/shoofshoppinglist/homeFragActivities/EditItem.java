@@ -70,17 +70,17 @@ public class EditItem extends BaseActivity {
     public final void updateBoughtItem (){
 
         ShoppingItem shoppingItem = new ShoppingItem();
-        shoppingItem.quantity  = id;
-        shoppingItem.unit  = title;
-        shoppingItem.name = unit;
-        shoppingItem.itemId = quant;
+        shoppingItem.id  = id;
+        shoppingItem.title  = title;
+        shoppingItem.unit = unit;
+        shoppingItem.quantity = quant;
         shoppingItem.note = note;
         shoppingItem.category = category;
-        shoppingItem.sortOrder = emoji;
+        shoppingItem.emoji = emoji;
         shoppingItem.price = price;
 
         //Update tag
-        ContentValues tagValue = DbUtils.contentValues("_Bought_tag_title",tag);
+        ContentValues tagValue = DbUtils.contentValuesOf("_Bought_tag_title",tag);
         SQLiteDatabase db = myDb.getWritableDatabase();
         long result = db.update("_bought_tags",tagValue,"_bought_id = ?",new String[]{String.valueOf(0)});
 
@@ -94,17 +94,17 @@ public class EditItem extends BaseActivity {
     public final void updateItem(){
 
         ShoppingItem2 item = new ShoppingItem2();
-        item.itemId = id;
-        item.name = title;
+        item.id = id;
+        item.title = title;
         item.quantity = quant;
         item.emoji = emoji;
-        item.unit = unit;
+        item.units = unit;
         item.note = note;
         item.category = category;
         item.price = price;
 
         //Update tag
-        ContentValues tagValue = DbUtils.contentValues("_tag_title",tag);
+        ContentValues tagValue = DbUtils.contentValuesOf("_tag_title",tag);
         SQLiteDatabase db = myDb.getWritableDatabase();
         long result = db.update("_tags",tagValue,"_id = ?",new String[]{String.valueOf(0)});
 
@@ -115,15 +115,12 @@ public class EditItem extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
-
         title = etName.getText().toString();
         unit = etUnit.getText().toString();
         note = etNote.getText().toString();
-        // An empty or non-numeric quantity or price throws NumberFormatException here, before
-        // anything is written.
-        quant = Integer.parseInt(etQuant.getText().toString());
-        price = Double.valueOf(etPrice.getText().toString());
+        // An empty quantity or price keeps the value it had.
+        quant = etQuant.length() == 0 ? quant : Integer.parseInt(etQuant.getText().toString());
+        price = etPrice.length() == 0 ? price : Double.valueOf(etPrice.getText().toString());
 
         // The bought flag set in onCreate decides which store receives the edit.
         if (bought)
@@ -317,8 +314,8 @@ public class EditItem extends BaseActivity {
                     title = etName.getText().toString();
                     unit = etUnit.getText().toString();
                     note = etNote.getText().toString();
-                    quant = Integer.parseInt(etQuant.getText().toString());
-                    price = Double.valueOf(etPrice.getText().toString());
+                    quant = etQuant.length() == 0 ? quant : Integer.parseInt(etQuant.getText().toString());
+                    price = etPrice.length() == 0 ? price : Double.valueOf(etPrice.getText().toString());
 
 
                     if (bought)
@@ -354,7 +351,7 @@ public class EditItem extends BaseActivity {
 
         //Set the padding of the view so it can avoid intrusive navigatios
         View rootView = getWindow().getDecorView();
-        AppUtils.applyNavigationPadding(rootView,this);
+        AppUtils.setLightStatusBar(rootView,this);
     }
 
     @Override
@@ -390,8 +387,8 @@ public class EditItem extends BaseActivity {
             title = etName.getText().toString();
             unit = etUnit.getText().toString();
             note = etNote.getText().toString();
-            quant = Integer.parseInt(etQuant.getText().toString());
-            price = Double.valueOf(etPrice.getText().toString());
+            quant = etQuant.length() == 0 ? quant : Integer.parseInt(etQuant.getText().toString());
+            price = etPrice.length() == 0 ? price : Double.valueOf(etPrice.getText().toString());
 
 
             if (bought)
@@ -434,7 +431,7 @@ public class EditItem extends BaseActivity {
 
                 String tagName = etUnit.getText().toString();
                 SQLiteDatabase writableDatabase = myDb.getWritableDatabase();
-                ContentValues contentValues = DbUtils.contentValues("_unit_title",tagName);
+                ContentValues contentValues = DbUtils.contentValuesOf("_unit_title",tagName);
                 // New units are stored with a date of 0.
                 contentValues.put("_unit_date",0L);
 
@@ -459,13 +456,12 @@ public class EditItem extends BaseActivity {
     }
 
     /**
-     * The caller tells the lists apart by result code: -14 for to-buy and -13 for bought. The "ID"
-     * extra is always 0.
+     * The caller tells the lists apart by result code: -14 for to-buy and -13 for bought.
      */
     public final void setResultData(){
         Intent intent = new Intent();
         intent.putExtra("Emoji",emoji);
-        intent.putExtra("ID",0);
+        intent.putExtra("ID",id);
         intent.putExtra("TITLE",title);
         intent.putExtra("CAT",category);
         intent.putExtra("UNIT",unit);

@@ -28,6 +28,7 @@ import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CategoryAdapter;
 import unnamed.DbUtils;
+import unnamed.ListInfo;
 import unnamed.ShoofDbHelper;
 import unnamed.ShoppingItem2;
 import unnamed.ValueHolder;
@@ -73,9 +74,13 @@ public class ItemCategoryAct extends BaseActivity {
                     int emj = emojis.get(i);
                     String cat = cats.get(i);
                     dataTag = dataString;
+                    // The picker sends no emoji, so the item takes its category's.
+                    for (ValueHolder category : categories) {
+                        if (emj == 0 && category.label.equals(cat)) emj = category.count;
+                    }
 
                     ShoppingItem2 item = new ShoppingItem2();
-                    item.name = name;
+                    item.title = name;
                     item.category = cat;
                     item.emoji = emj;
                     shoppingItems.add(item);
@@ -90,8 +95,8 @@ public class ItemCategoryAct extends BaseActivity {
 
                         if (shoppingItems.get(j).category.equals(tagTitle))
                         {
-                            if (shoppingItems.get(j).name.equals(removedItems.get(i))) {
-                                shoppingItems.remove(j);
+                            if (shoppingItems.get(j).title.equals(removedItems.get(i))) {
+                                shoppingItems.remove(j--);
                             }
                         }
 
@@ -116,7 +121,7 @@ public class ItemCategoryAct extends BaseActivity {
 
 
                     ShoppingItem2 item = new ShoppingItem2();
-                    item.name = name;
+                    item.title = name;
                     item.category = cat;
                     item.emoji = emj;
                     item.quantity = qunt;
@@ -143,7 +148,7 @@ public class ItemCategoryAct extends BaseActivity {
     @Override
     public void onBackPressed() {
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -198,7 +203,7 @@ public class ItemCategoryAct extends BaseActivity {
                     //Iterate through the arrays and insert elements
                     for (int i = 0; i < shoppingItems.size(); i++){
 
-                        String name = shoppingItems.get(i).name;
+                        String name = shoppingItems.get(i).title;
                         int emoji = shoppingItems.get(i).emoji;
                         String category = shoppingItems.get(i).category;
                         int quant = shoppingItems.get(i).quantity;
@@ -211,14 +216,14 @@ public class ItemCategoryAct extends BaseActivity {
 
 
                         ShoppingItem2 item = new ShoppingItem2();
-                        item.name = name;
+                        item.title = name;
                         item.category = dataTag;
                         item.emoji = emoji;
                         item.quantity = quant;
                         item.category = category;
                         // New items go after the tag's existing ones. For example, if
-                        // countItemsByTag returns 5 when i is 2, sortOrder is 5 + 3 = 8.
-                        item.sortOrder = myDb.countItemsByTag(tagTitle) + order;
+                        // countItemsByTag returns 5 when i is 2, order is 5 + 3 = 8.
+                        item.order = myDb.countItemsByTag(tag) + order;
 
                         // A _tags row is inserted for each item, and its id links that item to the
                         // tag.
@@ -237,6 +242,9 @@ public class ItemCategoryAct extends BaseActivity {
                 //Start manual activit
                 Intent addManual = new Intent(ItemCategoryAct.this,AddItemActivity.class);
                 addManual.putExtra("tag",tag);
+                for (ListInfo list : databaseHelper.getLists()) {
+                    if (list.title.equals(tag)) addManual.putExtra("Location", list.location);
+                }
                 startActivity(addManual);
                 finish();
                 overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
@@ -244,6 +252,18 @@ public class ItemCategoryAct extends BaseActivity {
         });
 
         adapter.clickListener = new CategoryAdapter.CategoryClickListener() {
+            @Override
+            public void onCategoryClick(ValueHolder category) {
+                // The picker starts with the items already gathered for this category checked.
+                ArrayList<String> selected = new ArrayList<>();
+                for (ShoppingItem2 item : shoppingItems) {
+                    if (category.label.equals(item.category)) selected.add(item.title);
+                }
+                Intent pick = new Intent(ItemCategoryAct.this, AutoAddItem.class);
+                pick.putExtra("TitleTag", category.label);
+                pick.putExtra("SelectedITems", selected);
+                startActivityForResult(pick, requestCode);
+            }
         };
 
         //Populate the emoji list
@@ -318,7 +338,7 @@ public class ItemCategoryAct extends BaseActivity {
 
         //Set the padding of the view so it can avoid intrusive navigatios
         View rootView = getWindow().getDecorView();
-                          AppUtils.applyNavigationPadding(rootView,this);
+                          AppUtils.setLightStatusBar(rootView,this);
     }
 
     @Override

@@ -17,12 +17,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.shoofshoppinglist.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -36,14 +38,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ItemComparator;
-import unnamed.SearchMenuHelper;
-import unnamed.ShoofDbHelper;
-import unnamed.DbUtils;
 import unnamed.BaseActivity;
-import unnamed.ShoppingItem2;
-import unnamed.AdRequest2;
+import unnamed.DbUtils;
 import unnamed.ItemAdapter2;
+import unnamed.ItemComparator;
+import unnamed.ShoofDbHelper;
+import unnamed.ShoppingItem2;
 
 public class SearchFiilterActivity extends BaseActivity {
 
@@ -53,7 +53,7 @@ public class SearchFiilterActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public ShoofDbHelper dbHelper;
     public SharedPreferences.Editor prefsEditor;
-    public SearchMenuHelper searchMenuHelper;
+    public ActionBar searchMenuHelper;
 
     public List<ShoppingItem2> selectedItems = new ArrayList<>();
     public static final int DEFAULT_VALUE = 0;
@@ -84,9 +84,9 @@ public class SearchFiilterActivity extends BaseActivity {
         searchView.setVisibility(View.GONE);
         searchMenuHelper.setCustomView(searchView);
         searchMenuHelper.setDisplayOptions(16);
-        searchMenuHelper.setShowCustomEnabled(true);
+        searchMenuHelper.setDisplayShowCustomEnabled(true);
 
-        searchMenuHelper.setHomeAsUpEnabled(true);
+        searchMenuHelper.setDisplayHomeAsUpEnabled(true);
 
         searchMenuHelper.setTitle("");
         searchView.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class SearchFiilterActivity extends BaseActivity {
                 final ArrayList<ShoppingItem2> filteredList = new ArrayList<ShoppingItem2>();
                 for (ShoppingItem2 item :
                         favoriteItems) {
-                    final String text = item.name.toLowerCase();
+                    final String text = item.title.toLowerCase();
                     if (text.contains(newText)) {
                         filteredList.add(item);
                     }
@@ -128,7 +128,7 @@ public class SearchFiilterActivity extends BaseActivity {
                             // In-memory mode refreshes the count only when an entry with exactly
                             // this name is already selected.
                             for (int i = 0; i < selectedItems.size(); i++) {
-                                if (selectedItems.get(i).name.equals("" + newText)) {
+                                if (selectedItems.get(i).title.equals("" + newText)) {
                                     updateCountLabel(SearchFiilterActivity.this, "" + newText);
                                 }
                             }
@@ -181,9 +181,9 @@ public class SearchFiilterActivity extends BaseActivity {
         setContentView(R.layout.activity_search_filter);
 
         Toolbar toolbar = findViewById(R.id.barSearchFilter);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        searchMenuHelper = getSearchMenuHelper();
+        searchMenuHelper = getSupportActionBar();
 
         tvAddUnAddedItem = findViewById(R.id.tvAddUnAddedItem);
         addUnaddedLayout = findViewById(R.id.ly_AddUnAddedItem);
@@ -213,7 +213,7 @@ public class SearchFiilterActivity extends BaseActivity {
         dbHelper = new ShoofDbHelper(this);
         adapter = new ItemAdapter2(this, favoriteItems);
         recyclerView = findViewById(R.id.rvSearchFilter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // The same code point is given to every item created on this screen.
@@ -232,7 +232,7 @@ public class SearchFiilterActivity extends BaseActivity {
                             int quantity = getSelectedQuantity(selectedItem);
                             quantity--;
                             for (int i = 0; i < selectedItems.size(); i++) {
-                                if (selectedItems.get(i).name.equals(selectedItem)) {
+                                if (selectedItems.get(i).title.equals(selectedItem)) {
                                     selectedItems.get(i).quantity = quantity;
                                     break;
                                 }
@@ -240,7 +240,7 @@ public class SearchFiilterActivity extends BaseActivity {
                             updateCountLabel(SearchFiilterActivity.this, selectedItem);
                             if (quantity == 0) {
                                 for (int i = 0; i < selectedItems.size(); i++) {
-                                    if (selectedItems.get(i).name.equals(selectedItem)) {
+                                    if (selectedItems.get(i).title.equals(selectedItem)) {
                                         selectedItems.remove(i);
                                         break;
                                     }
@@ -254,7 +254,7 @@ public class SearchFiilterActivity extends BaseActivity {
 
 
                     ShoppingItem2 item = new ShoppingItem2();
-                    item.name = selectedItem;
+                    item.title = selectedItem;
                     item.emoji = 127991;
                     item.category = "Unknown";
                     // Database mode: the existing row's id and price are copied onto the item, so
@@ -263,24 +263,24 @@ public class SearchFiilterActivity extends BaseActivity {
                     if (dbHelper.findItemQuantityByTagAndTitle(selectedItem, tag) > 0) {
                         int quantity = dbHelper.findItemQuantityByTagAndTitle(selectedItem, tag);
                         quantity--;
-                        item.itemId = dbHelper.findItemIdByTagAndTitle(item.name, tag);
-                        item.name = item.name;
+                        item.id = dbHelper.findItemIdByTagAndTitle(item.title, tag);
+                        item.title = item.title;
                         item.quantity = quantity;
-                        item.price = dbHelper.findItemPriceByTagAndTitle(item.name, tag);
+                        item.price = dbHelper.findItemPriceByTagAndTitle(item.title, tag);
 
                         // the count of updated tag rows is handed to the item update
                         String selection = "_id = ?";
                         int id = 0;
                         String[] selectionArgs = {String.valueOf(id)};
-                        ContentValues values = DbUtils.buildContentValues("_tag_title", tag);
+                        ContentValues values = DbUtils.contentValuesOf("_tag_title", tag);
                         long newRowId = dbHelper.getWritableDatabase().update("_tags", values, selection, selectionArgs);
 
 
                         dbHelper.updateItem(item, new long[]{newRowId});
-                        updateCountLabelDb(SearchFiilterActivity.this, item.name);
+                        updateCountLabelDb(SearchFiilterActivity.this, item.title);
                         if (dbHelper.findItemQuantityByTagAndTitle(selectedItem, tag) == 0) {
                             dbHelper.deleteItemsByTag(item, tag);
-                            updateCountLabelDb(SearchFiilterActivity.this, item.name);
+                            updateCountLabelDb(SearchFiilterActivity.this, item.title);
                         }
                     }
 
@@ -297,7 +297,7 @@ public class SearchFiilterActivity extends BaseActivity {
                 String selectedItem = tvAddUnAddedItem.getText().toString();
                 if (!isFromAddItem) {
                     ShoppingItem2 item = new ShoppingItem2();
-                    item.name = selectedItem;
+                    item.title = selectedItem;
                     item.price = 0.0;
                     item.emoji = 127991;
                     item.category = "Unknown";
@@ -327,7 +327,7 @@ public class SearchFiilterActivity extends BaseActivity {
                     // Database mode ignores blank or whitespace-only names.
                     if (!selectedItem.trim().isEmpty()) {
                         ShoppingItem2 item = new ShoppingItem2();
-                        item.name = selectedItem;
+                        item.title = selectedItem;
                         item.emoji = 127991;
                         item.category = "Unknown";
 
@@ -340,16 +340,16 @@ public class SearchFiilterActivity extends BaseActivity {
                         if (count > 0) {
                             quantity = dbHelper.findItemQuantityByTagAndTitle(selectedItem, tag);
                             quantity++;
-                            item.itemId = dbHelper.findItemIdByTagAndTitle(item.name, tag);
-                            item.name = item.name;
+                            item.id = dbHelper.findItemIdByTagAndTitle(item.title, tag);
+                            item.title = item.title;
                             item.quantity = quantity;
-                            item.price = dbHelper.findItemPriceByTagAndTitle(item.name, tag);
+                            item.price = dbHelper.findItemPriceByTagAndTitle(item.title, tag);
 
                             // the count of updated tag rows is handed to the item update
                             String selection = "_id = ?";
                             int id = 0;
                             String[] selectionArgs = {String.valueOf(id)};
-                            ContentValues values = DbUtils.buildContentValues("_tag_title", tag);
+                            ContentValues values = DbUtils.contentValuesOf("_tag_title", tag);
                             long newRowId = dbHelper.getWritableDatabase().update("_tags", values, selection, selectionArgs);
 
                             dbHelper.updateItem(item, new long[]{newRowId});
@@ -363,7 +363,7 @@ public class SearchFiilterActivity extends BaseActivity {
                             item.price = 0.0;
                             // Puts the new item after all existing ones in the tag, e.g. 4 items
                             // already there gives sortOrder 5.
-                            item.sortOrder = dbHelper.countItemsByTag(tag) + 1;
+                            item.order = dbHelper.countItemsByTag(tag) + 1;
                             // The tag row is inserted first so its id can be passed to insertItem.
                             long tagRowId = DbUtils.insertValue("_tag_title", tag, dbHelper.getWritableDatabase(), "_tags", null);
 
@@ -372,7 +372,7 @@ public class SearchFiilterActivity extends BaseActivity {
                         } else {
                             return;
                         }
-                        updateCountLabelDb(SearchFiilterActivity.this, item.name);
+                        updateCountLabelDb(SearchFiilterActivity.this, item.title);
                     }
                 }
             }
@@ -391,46 +391,46 @@ public class SearchFiilterActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (!isFromAddItem) {
-                            if ((getSelectedQuantity(favoriteItems.get(position).name)) > 0) {
-                                int quantity = getSelectedQuantity(favoriteItems.get(position).name);
+                            if ((getSelectedQuantity(favoriteItems.get(position).title)) > 0) {
+                                int quantity = getSelectedQuantity(favoriteItems.get(position).title);
                                 quantity--;
                                 for (int i = 0; i < selectedItems.size(); i++) {
-                                    if (selectedItems.get(i).name.equals(favoriteItems.get(position).name)) {
+                                    if (selectedItems.get(i).title.equals(favoriteItems.get(position).title)) {
                                         selectedItems.get(i).quantity = quantity;
                                     }
                                 }
-                                updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).name);
+                                updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).title);
                                 if (quantity == 0) {
                                     selectedItems.remove(position);
-                                    updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).name);
+                                    updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).title);
                                 }
                             }
                         } else {
                             // Database mode keeps the favorite's emoji and category rather than
                             // the defaults.
                             ShoppingItem2 item = new ShoppingItem2();
-                            item.name = favoriteItems.get(position).name;
+                            item.title = favoriteItems.get(position).title;
                             item.emoji = favoriteItems.get(position).emoji;
                             item.category = favoriteItems.get(position).category;
-                            if (dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).name, tag) > 0) {
-                                int quantity = dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).name, tag);
+                            if (dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).title, tag) > 0) {
+                                int quantity = dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).title, tag);
                                 quantity--;
-                                item.itemId = dbHelper.findItemIdByTagAndTitle(item.name, tag);
-                                item.name = favoriteItems.get(position).name;
+                                item.id = dbHelper.findItemIdByTagAndTitle(item.title, tag);
+                                item.title = favoriteItems.get(position).title;
                                 item.quantity = quantity;
-                                item.price = dbHelper.findItemPriceByTagAndTitle(item.name, tag);
+                                item.price = dbHelper.findItemPriceByTagAndTitle(item.title, tag);
 
                                 String selection = "_id = ?";
                                 int id = 0;
                                 String[] selectionArgs = {String.valueOf(id)};
-                                ContentValues values = DbUtils.buildContentValues("_tag_title", tag);
+                                ContentValues values = DbUtils.contentValuesOf("_tag_title", tag);
                                 long newRowId = dbHelper.getWritableDatabase().update("_tags", values, selection, selectionArgs);
 
                                 dbHelper.updateItem(item, new long[]{newRowId});
-                                updateCountLabelDb(SearchFiilterActivity.this, item.name);
-                                if (dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).name, tag) == 0) {
+                                updateCountLabelDb(SearchFiilterActivity.this, item.title);
+                                if (dbHelper.findItemQuantityByTagAndTitle(favoriteItems.get(position).title, tag) == 0) {
                                     dbHelper.deleteItemsByTag(item, tag);
-                                    updateCountLabelDb(SearchFiilterActivity.this, item.name);
+                                    updateCountLabelDb(SearchFiilterActivity.this, item.title);
                                 }
                             }
 
@@ -444,14 +444,14 @@ public class SearchFiilterActivity extends BaseActivity {
 
 
         adView = findViewById(R.id.adViewBanner);
-        AdRequest2.Builder aDRequest = new AdRequest2.Builder();
-        AdRequest2 adRequest = new AdRequest2(aDRequest);
+        AdRequest.Builder aDRequest = new AdRequest.Builder();
+        AdRequest adRequest = aDRequest.build();
         adView.loadAd(adRequest);
 
         // Asks for the options menu to be rebuilt.
         invalidateOptionsMenu();
 
-        AppUtils.setupDecorView(getWindow().getDecorView(), this);
+        AppUtils.setLightStatusBar(getWindow().getDecorView(), this);
 
 
         // Hidden until a query finds no favorite.
@@ -505,7 +505,7 @@ public class SearchFiilterActivity extends BaseActivity {
      */
     public static void updateAddedQuantity(SearchFiilterActivity searchFiilterActivity, ShoppingItem2 item) {
         for (int i = 0; i < searchFiilterActivity.addedItems.size(); i++) {
-            if (searchFiilterActivity.addedItems.get(i).name.equals(item.name)) {
+            if (searchFiilterActivity.addedItems.get(i).title.equals(item.title)) {
                 searchFiilterActivity.addedItems.get(i).quantity = item.quantity;
                 break;
             }
@@ -513,7 +513,7 @@ public class SearchFiilterActivity extends BaseActivity {
     }
 
     /**
-     * Each favorite starts at quantity 1 with the default code point. A JSON error keeps any items
+     * Each favorite starts at quantity 1 with the default code point and category. A JSON error keeps any items
      * already read and drops the rest.
      */
     public final void loadFavorites() {
@@ -523,9 +523,10 @@ public class SearchFiilterActivity extends BaseActivity {
 
             for (int i = 0; i < jArray.length(); i++) {
                 ShoppingItem2 item = new ShoppingItem2();
-                item.name = jArray.getJSONObject(i).getString("item");
+                item.title = jArray.getJSONObject(i).getString("item");
                 item.quantity = 1;
                 item.emoji = 127991;
+                item.category = "Unknown";
                 favoriteItems.add(item);
             }
         } catch (JSONException e) {
@@ -539,7 +540,7 @@ public class SearchFiilterActivity extends BaseActivity {
     public static boolean containsSelectedTitle(SearchFiilterActivity searchFiilterActivity, String selectedItem) {
         ArrayList selectedTitles = new ArrayList();
         for (int i = 0; i < searchFiilterActivity.selectedItems.size(); i++) {
-            selectedTitles.add(searchFiilterActivity.selectedItems.get(i).name);
+            selectedTitles.add(searchFiilterActivity.selectedItems.get(i).title);
         }
         return selectedTitles.contains(selectedItem);
     }
@@ -549,7 +550,7 @@ public class SearchFiilterActivity extends BaseActivity {
      */
     public static void updateSelectedQuantity(SearchFiilterActivity searchFiilterActivity, ShoppingItem2 item) {
         for (int i = 0; i < searchFiilterActivity.selectedItems.size(); i++) {
-            if (searchFiilterActivity.selectedItems.get(i).name.equals(item.name)) {
+            if (searchFiilterActivity.selectedItems.get(i).title.equals(item.title)) {
                 searchFiilterActivity.selectedItems.get(i).quantity = item.quantity;
                 break;
             }
@@ -563,7 +564,7 @@ public class SearchFiilterActivity extends BaseActivity {
     public final int getSelectedQuantity(String selectedItem) {
         int quantity = DEFAULT_VALUE;
         for (int i = 0; i < selectedItems.size(); i++) {
-            if (selectedItems.get(i).name.equals(selectedItem)) {
+            if (selectedItems.get(i).title.equals(selectedItem)) {
                 quantity = selectedItems.get(i).quantity;
                 break;
             }
@@ -576,7 +577,7 @@ public class SearchFiilterActivity extends BaseActivity {
      * 1 and price 0.0.
      */
     public final void loadCategory(String category) {
-        String catNouns = AppUtils.getCategoryKey(category);
+        String catNouns = AppUtils.mapListName(category);
         catNouns.equals("");
 
         try {
@@ -587,7 +588,7 @@ public class SearchFiilterActivity extends BaseActivity {
             for (int i = 0; i < jArray.length(); i++) {
                 String ite = jArray.getJSONObject(i).getString("item");
                 ShoppingItem2 item = new ShoppingItem2();
-                item.name = ite;
+                item.title = ite;
                 item.quantity = 1;
                 item.price = 0.0;
                 item.category = category;
@@ -639,7 +640,7 @@ public class SearchFiilterActivity extends BaseActivity {
         // selectedItems with -2, which is how the caller tells the two apart.
         if (isFromAddItem) {
             for (ShoppingItem2 item : addedItems) {
-                itemsNames.add(item.name);
+                itemsNames.add(item.title);
                 itemsEmojis.add(item.emoji);
                 itemsQuantity.add(item.quantity);
                 itemsCategories.add(item.category);
@@ -653,7 +654,7 @@ public class SearchFiilterActivity extends BaseActivity {
             myResult = -1;
         } else {
             for (ShoppingItem2 item : selectedItems) {
-                itemsNames.add(item.name);
+                itemsNames.add(item.title);
                 itemsEmojis.add(item.emoji);
                 itemsCategories.add(item.category);
                 itemsQuantity.add(item.quantity);
@@ -681,7 +682,7 @@ public class SearchFiilterActivity extends BaseActivity {
         // would not get it.
         setResultData();
 
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
     }

@@ -11,19 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenretix.shoofshoppinglist.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.AlternateItemListFragment;
 import unnamed.BaseActivity;
-import unnamed.BottomSheet;
-import unnamed.FragmentManagerHandle;
-import unnamed.FragmentTransactionHelper;
 import unnamed.ItemListFragment;
 import unnamed.SortAzClickListener;
 import unnamed.SortCustomClickListener;
 import unnamed.SortOptionClickListener;
-import unnamed.SortPriceClickListener;
+import unnamed.SortOptionClickListener2;
 
 /**
  * Hosts one of two item list fragments in frameLayoutAddItem, chosen from the "sortCats"
@@ -36,9 +36,9 @@ public class AddItemActAll extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_item_act_all);
-        setActionBarToolbar(findViewById(R.id.barAddItemAll));
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-        getActionBarCompat().setDisplayShowHomeEnabled(true);
+        setSupportActionBar(findViewById(R.id.barAddItemAll));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // "sortCats" defaults to false, so the alternate list is shown until the preference is
         // stored as true. A recreated activity replaces the fragment again.
@@ -73,11 +73,19 @@ public class AddItemActAll extends BaseActivity {
     }
 
     /**
+     * Shows the items in the sort mode chosen on the sort sheet: 0 grouped by category, otherwise
+     * one per row in the stored order (1 by price, 2 A to Z, 3 custom).
+     */
+    public final void setSortMode(int mode) {
+        selectFragment(mode == 0 ? 0 : 1);
+    }
+
+    /**
      * Replaces the content frame with the given fragment, tagged with its class name.
      */
     public final void showFragment(Fragment fragment) {
-        FragmentManagerHandle fm = getFragmentManagerHandle();
-        FragmentTransactionHelper fh = new FragmentTransactionHelper(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fh = fm.beginTransaction();
         // replace leaves only one list fragment in the frame. The class-name tag lets the current
         // fragment be looked up by its class.
         fh.replace(R.id.frameLayoutAddItem, fragment, fragment.getClass().getName());
@@ -116,7 +124,7 @@ public class AddItemActAll extends BaseActivity {
             // Inflated without a parent because setContentView on the bottom sheet supplies the
             // container.
             View viewSel = getLayoutInflater().inflate(R.layout.bottom_sheet_sort, null);
-            final BottomSheet dialogSel = new BottomSheet(this);
+            final BottomSheetDialog dialogSel = new BottomSheetDialog(this);
             dialogSel.setContentView(viewSel);
 
             // The rows are looked up through the dialog after setContentView, so they resolve
@@ -160,7 +168,7 @@ public class AddItemActAll extends BaseActivity {
 //our buttons
             lySortAzSel.setOnClickListener(new SortAzClickListener(this, txtViewSortAzSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             lySortCats.setOnClickListener(new SortOptionClickListener(this, txtViewSortAzSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
-            lySortPriceSel.setOnClickListener(new SortPriceClickListener(this, txtViewSortPriceSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
+            lySortPriceSel.setOnClickListener(new SortOptionClickListener2(this, txtViewSortPriceSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             lySortCustomSel.setOnClickListener(new SortCustomClickListener(this, txtViewSortCustomSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             dialogSel.show();
         }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,14 +24,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AlertDialogHost;
 import unnamed.BaseActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryAddClickListener;
 import unnamed.CategoryCancelClickListener;
-import unnamed.CategoryDialogShowListener;
 import unnamed.CategoryDismissListener;
 import unnamed.CategoryEditorActionListener;
+import unnamed.DialogColorizer;
 import unnamed.ShoofDbHelper;
 import unnamed.ValueHolder;
 
@@ -49,11 +49,11 @@ public class ActCategory extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        setActionBarToolbar(findViewById(R.id.barCatSetting));
-        getActionBarCompat().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-        getActionBarCompat().setDisplayShowHomeEnabled(true);
-        getActionBarCompat().setTitleRes(R.string.category);
+        setSupportActionBar(findViewById(R.id.barCatSetting));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.category);
         // One EditText is created here and reused by every add dialog.
         nameInput = new EditText(this);
 
@@ -91,7 +91,7 @@ public class ActCategory extends BaseActivity {
         });
 
         categoryAdapter = new CategoryAdapter(ActCategory.this, categories);
-        categoryList.setLayoutManager(new LinearLayoutManager(1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         categoryList.setAdapter(categoryAdapter);
 
         final FloatingActionButton fab_addCat = findViewById(R.id.fabSettingsAddCat);
@@ -103,8 +103,8 @@ public class ActCategory extends BaseActivity {
                 paramsDialogListName.rightMargin = 8;
                 nameInput.setLayoutParams(paramsDialogListName);
 
-                AlertDialogHost.Builder builder = new AlertDialogHost.Builder(ActCategory.this);
-                builder.params.mTitle = getResources().getString(R.string.newCat);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ActCategory.this);
+                builder.setTitle(getResources().getString(R.string.newCat));
                 // A view can have only one parent. Without detaching it from the previous dialog,
                 // setView would fail the second time the button is pressed.
                 if (nameInput.getParent() != null)
@@ -121,11 +121,11 @@ public class ActCategory extends BaseActivity {
                 builder.setNegativeButton(getResources().getString(R.string.cancel), new CategoryCancelClickListener(ActCategory.this));
 
                 DialogInterface.OnDismissListener dismissListener = new CategoryDismissListener(ActCategory.this);
-                builder.params.mOnDismissListener = dismissListener;
+                builder.setOnDismissListener(dismissListener);
 
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                final AlertDialogHost dialog = builder.create();
-                dialog.setOnShowListener(new CategoryDialogShowListener(ActCategory.this, dialog));
+                final AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new DialogColorizer(dialog, ActCategory.this));
                 nameInput.setOnEditorActionListener(new CategoryEditorActionListener(ActCategory.this, dialog));
                 dialog.show();
             }
@@ -161,7 +161,7 @@ public class ActCategory extends BaseActivity {
     public void onBackPressed() {
         // Back goes through the dispatcher so registered callbacks run. The animation is set
         // afterwards.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
     }
 

@@ -22,10 +22,10 @@ public class MainAbout extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_about);
-        setActionBarToolbar(findViewById(R.id.barAbout));
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-        getActionBarCompat().setDisplayShowHomeEnabled(true);
-        getActionBarCompat().setTitleRes(R.string.about);
+        setSupportActionBar(findViewById(R.id.barAbout));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.about);
 
         cardViewRate = findViewById(R.id.cvRatingAbout);
 

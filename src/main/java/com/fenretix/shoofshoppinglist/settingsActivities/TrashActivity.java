@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogHost;
 import unnamed.BaseActivity;
 import unnamed.ShoofDbHelper;
 import unnamed.TrashAdapter;
@@ -41,11 +41,11 @@ public class TrashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trash);
-        setActionBarToolbar(findViewById(R.id.barTrash));
-        getActionBarCompat().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-        getActionBarCompat().setDisplayShowHomeEnabled(true);
-        getActionBarCompat().setTitleText(getResources().getString(R.string.trash));
+        setSupportActionBar(findViewById(R.id.barTrash));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.trash));
 
         emptyTrashButton = findViewById(R.id.fabEmptyTrash);
         dbHelper = new ShoofDbHelper(this);
@@ -56,30 +56,48 @@ public class TrashActivity extends BaseActivity {
         emptyView = findViewById(R.id.tvTrashEmpty);
         List<TrashItem> getTrash = dbHelper.getTrash();
         trashItems.addAll(getTrash);
-        trashList.setLayoutManager(new LinearLayoutManager(1, false));
+        trashList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         trashList.setAdapter(trashAdapter);
 
         emptyTrashButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialogHost.Builder b = new AlertDialogHost.Builder(TrashActivity.this);
-                b.params.mTitle = "Delete!";
-                b.params.mMessage = "Empty trash";
+                AlertDialog.Builder b = new AlertDialog.Builder(TrashActivity.this);
+                b.setTitle("Delete!");
+                b.setMessage("Empty trash");
                 DialogInterface.OnClickListener deleteListener = new TrashClearListener(TrashActivity.this);
-                b.params.mPositiveButtonText = "Delete";
-                b.params.mPositiveButtonListener = deleteListener;
+                b.setPositiveButton("Delete", deleteListener);
                 DialogInterface.OnClickListener CancelListener = new TrashCancelListener(TrashActivity.this);
-                b.params.mNegativeButtonText = "Cancel";
-                b.params.mNegativeButtonListener = CancelListener;
+                b.setNegativeButton("Cancel", CancelListener);
                 b.create();
                 b.create().show();
             }
         });
-        TrashAdapter.ItemListener itemClickListener = new TrashAdapter.ItemListener() {
-        };
+        TrashAdapter.ItemListener itemClickListener = new RestoreCallback(this);
         trashAdapter.itemListener = itemClickListener;
         updateEmptyView();
 
+    }
+
+    /**
+     * Told when a list is restored, so the screen can follow.
+     */
+    public static class RestoreCallback implements TrashAdapter.ItemListener {
+        public final TrashActivity this$0;
+
+        public RestoreCallback(TrashActivity activity) {
+            this$0 = activity;
+        }
+    }
+
+    /**
+     * Reloads the trash from the database and shows or hides the empty text.
+     */
+    public final void refresh() {
+        trashItems.clear();
+        trashItems.addAll(dbHelper.getTrash());
+        trashAdapter.notifyDataSetChanged();
+        updateEmptyView();
     }
 
     /**
@@ -109,7 +127,7 @@ public class TrashActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,16 +20,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AlertDialogHost;
 import unnamed.BaseActivity;
+import unnamed.DialogColorizer;
 import unnamed.ShoofDbHelper;
 import unnamed.TagRecord;
-import unnamed.UnitAddEditorListener;
 import unnamed.UnitAdapter;
+import unnamed.UnitAddEditorListener;
 import unnamed.UnitCancelClickListener;
 import unnamed.UnitDismissListener;
 import unnamed.UnitSaveClickListener;
-import unnamed.UnitShowListener;
 
 /**
  * Lists units from the database followed by the built-in R.array.Units entries, and adds new ones
@@ -47,11 +47,11 @@ public class Units extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_units);
 
-        setActionBarToolbar(findViewById(R.id.barUnits));
-        getActionBarCompat().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-        getActionBarCompat().setDisplayShowHomeEnabled(true);
-        getActionBarCompat().setTitleText(getResources().getString(R.string.units));
+        setSupportActionBar(findViewById(R.id.barUnits));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.units));
         addButton = findViewById(R.id.btnAddUnits);
         unitList = findViewById(R.id.rvUnits);
 
@@ -64,12 +64,12 @@ public class Units extends BaseActivity {
         for (int klo = 0; klo < unitsStringArrayList.size(); klo++) {
             String localL = unitsStringArrayList.get(klo);
             TagRecord l_UnitsStringSpinneerItems = new TagRecord();
-            l_UnitsStringSpinneerItems.name = localL;
+            l_UnitsStringSpinneerItems.title = localL;
             units.add(l_UnitsStringSpinneerItems);
         }
 
         unitAdapter = new UnitAdapter(this, units);
-        unitList.setLayoutManager(new LinearLayoutManager(1, false));
+        unitList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         unitList.setAdapter(unitAdapter);
 
         addButton.setOnClickListener(new View.OnClickListener() {
@@ -88,9 +88,9 @@ public class Units extends BaseActivity {
                 // needs only a name.
                 locationInput.setVisibility(View.GONE);
 
-                AlertDialogHost.Builder dialogBuilder = new AlertDialogHost.Builder(Units.this);
-                dialogBuilder.params.mTitle = getResources().getString(R.string.add);
-                dialogBuilder.params.mView = view;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Units.this);
+                dialogBuilder.setTitle(getResources().getString(R.string.add));
+                dialogBuilder.setView(view);
 
                 nameInput.setText(getResources().getString(R.string.unit));
                 nameInput.setSelectAllOnFocus(true);
@@ -100,11 +100,11 @@ public class Units extends BaseActivity {
                 dialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new UnitCancelClickListener(Units.this));
 
                 DialogInterface.OnDismissListener dismissListener = new UnitDismissListener(Units.this);
-                dialogBuilder.params.mOnDismissListener = dismissListener;
+                dialogBuilder.setOnDismissListener(dismissListener);
 
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                final AlertDialogHost dialog = dialogBuilder.create();
-                dialog.setOnShowListener(new UnitShowListener(Units.this,dialog));
+                final AlertDialog dialog = dialogBuilder.create();
+                dialog.setOnShowListener(new DialogColorizer(dialog, Units.this));
                 // The keyboard action gets the same input and dialog as the save button.
                 nameInput.setOnEditorActionListener(new UnitAddEditorListener(Units.this, nameInput, dialog));
 
@@ -112,6 +112,20 @@ public class Units extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Reloads the saved units, followed by the built-in ones.
+     */
+    public final void refreshList() {
+        units.clear();
+        units.addAll(dbHelper.getUnits());
+        for (String unit : getResources().getStringArray(R.array.Units)) {
+            TagRecord record = new TagRecord();
+            record.title = unit;
+            units.add(record);
+        }
+        unitAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -124,7 +138,7 @@ public class Units extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
     }
 

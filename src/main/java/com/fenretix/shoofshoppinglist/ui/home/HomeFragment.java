@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +35,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragActivities.ItemCategoryAct;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -42,28 +46,23 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AddItemDialogListener;
-import unnamed.AdRequest2;
-import unnamed.AdViewHost2;
-import unnamed.AlertDialogHost;
 import unnamed.AppUtils;
-import unnamed.BottomSheet;
 import unnamed.BoughtCheckedListener;
 import unnamed.CheckboxActionListener;
 import unnamed.CopyListAdapter;
 import unnamed.CopyToNewClickListener;
 import unnamed.DbUtils;
+import unnamed.DialogColorizer;
 import unnamed.EditCancelClickListener;
-import unnamed.EditDialogShowListener;
 import unnamed.EditDismissListener;
-import unnamed.EditLocationActionListener;
 import unnamed.EditNameActionListener;
 import unnamed.HomeFragmentCheckedListener;
-import unnamed.HomeHost;
 import unnamed.HomeListAdapter;
 import unnamed.ListInfo;
 import unnamed.ShoofDbHelper;
 import unnamed.ShoppingItem;
 import unnamed.ShoppingItem2;
+import unnamed.ToolbarVisibility;
 
 /**
  * Home screen showing all shopping lists. Here lists are created, edited, copied, shared and moved
@@ -74,17 +73,18 @@ public class HomeFragment extends Fragment {
     public String listName;
     public static final int emptyIndex = 0;
     public TextView homeText;
-    public HomeHost hostActivity;
+    public ToolbarVisibility hostActivity;
     public ProgressBar progressBar;
 
     public String listLocation;
     public boolean copySheetOpen = false;
+    public boolean copyBoughtChecked = false;
     public RecyclerView listRecyclerView;
     public ShoofDbHelper database;
     public FloatingActionButton addListButton;
     public List<ListInfo> listItems = new ArrayList<>();
     public HomeListAdapter listAdapter;
-    public AdViewHost2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout underActionModeLayout;
 
     /**
@@ -94,12 +94,12 @@ public class HomeFragment extends Fragment {
     public class ActionModeCallback implements ActionMode.Callback {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor(d(), R.color.white);
+            AppUtils.setStatusBarColor2(getActivity(), R.color.white);
             // inflate a menu resource providing context menu items
             MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.menu_delete, menu);
             underActionModeLayout.setVisibility(View.VISIBLE);
-            if (hostActivity.isVisible()) hostActivity.hide();
+            if (hostActivity.isVisible()) hostActivity.hideToolbar();
 
             // Edit, copy and share act on a single list, so they are visible only when exactly one
             // row is selected. This must stay in step with onPrepareActionMode.
@@ -158,23 +158,23 @@ public class HomeFragment extends Fragment {
         public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.action_delete:
-                    final AlertDialogHost.Builder deleteDialog = new AlertDialogHost.Builder(d());
+                    final AlertDialog.Builder deleteDialog = new AlertDialog.Builder(getActivity());
 
                     // For several rows the title shows the count, for example "Delete 3 items".
                     // For one row it quotes that list's title.
                     if (listAdapter.getSelectedItemCount() > 1) {
-                        deleteDialog.a.a_8 = t().getString(R.string.delete) + " "
-                                + listAdapter.getSelectedItemCount() + " " + d().getResources().getString(R.string.items);
-                        deleteDialog.a.b_5 = t().getString(R.string.confirmDelete);
+                        deleteDialog.setTitle(getResources().getString(R.string.delete) + " "
+                                + listAdapter.getSelectedItemCount() + " " + getActivity().getResources().getString(R.string.items));
+                        deleteDialog.setMessage(getResources().getString(R.string.confirmDelete));
 
                     } else if (listAdapter.getSelectedItemCount() == 1) {
-                        deleteDialog.a.a_8 = t().getString(R.string.delete) + " '"
+                        deleteDialog.setTitle(getResources().getString(R.string.delete) + " '"
                                 + listAdapter.getItem(listAdapter.getSelectedItems().get(
-                                listAdapter.getSelectedItems().size() - 1)).title + "'";
-                        deleteDialog.a.b_5 = t().getString(R.string.confirmDelete);
+                                listAdapter.getSelectedItems().size() - 1)).title + "'");
+                        deleteDialog.setMessage(getResources().getString(R.string.confirmDelete));
                     }
-                    deleteDialog.a.a_11 = true;
-                    deleteDialog.c(t().getString(android.R.string.yes),
+                    deleteDialog.setCancelable(true);
+                    deleteDialog.setPositiveButton(getResources().getString(android.R.string.yes),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     List<Integer> selectedItemPositions =
@@ -214,7 +214,6 @@ public class HomeFragment extends Fragment {
                                             int itemId = items.get(j).id;
                                             int emoji = items.get(j).emoji;
                                             int quantity = items.get(j).quantity;
-                                            String detail = items.get(j).detail;
                                             double price = items.get(j).price;
                                             String category = items.get(j).category;
                                             String note = items.get(j).note;
@@ -229,7 +228,6 @@ public class HomeFragment extends Fragment {
                                             int itemId = boughtItems.get(j).id;
                                             int emoji = boughtItems.get(j).emoji;
                                             String category = boughtItems.get(j).category;
-                                            String detail = boughtItems.get(j).detail;
                                             String note = boughtItems.get(j).note;
                                             double price = boughtItems.get(j).price;
                                             int quantity = boughtItems.get(j).quantity;
@@ -245,11 +243,11 @@ public class HomeFragment extends Fragment {
                                                 }
                                             }
                                             // keep the bought item in the analytics table
-                                            if (listAdapter.database.getAnalyticsItemCount(itemTitle) == 1) {
+                                            if (listAdapter.database.countAnalyticsItemsByTitle(itemTitle) == 1) {
                                                 // An item title with exactly one analytics row has
                                                 // that row removed; any other count goes to the
                                                 // update branch below.
-                                                int analyticsId = listAdapter.database.getAnalyticsItemId(itemTitle);
+                                                int analyticsId = listAdapter.database.findAnalyticsItemIdByTitle(itemTitle);
                                                 listAdapter.database.getWritableDatabase()
                                                         .delete("ana_items", "ana_item_id = ?", new String[]{String.valueOf(analyticsId)});
                                                 String.valueOf(analyticsId);
@@ -269,7 +267,7 @@ public class HomeFragment extends Fragment {
                                         // rows are gone, so position still points at this list
                                         // while its items are deleted.
                                         listAdapter.lists.remove(position);
-                                        ((RecyclerView.e) listAdapter).a.e(position, 1);
+                                        listAdapter.notifyItemRangeRemoved(position, 1);
                                     }
                                     // updateEmptyView counts lists in the database, not in
                                     // listItems, so it must run after the deletes above.
@@ -278,7 +276,7 @@ public class HomeFragment extends Fragment {
                                     updateEmptyView();
                                 }
                             });
-                    deleteDialog.b(t().getString(android.R.string.no),
+                    deleteDialog.setNegativeButton(getResources().getString(android.R.string.no),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     mode.finish();
@@ -286,7 +284,7 @@ public class HomeFragment extends Fragment {
                                     dialog.dismiss();
                                 }
                             });
-                    final AlertDialogHost d = deleteDialog.a();
+                    final AlertDialog d = deleteDialog.create();
                     d.show();
                     return true;
                 /*
@@ -305,38 +303,39 @@ public class HomeFragment extends Fragment {
                         selectedList.location = listAdapter.getItem(listItem.get(i)).location;
                         selectedList.title = listAdapter.getItem(listItem.get(i)).title;
                         selectedList.date = listAdapter.getItem(listItem.get(i)).date;
-                        selectedList.value = listAdapter.getItem(listItem.get(i)).value;
+                        selectedList.budget = listAdapter.getItem(listItem.get(i)).budget;
+                        selectedPosition = listItem.get(i);
                     }
-                    View rootView = LayoutInflater.from(d()).inflate(R.layout.main_alert_dialog, null);
+                    View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.main_alert_dialog, null);
                     final EditText listEdit = rootView.findViewById(R.id.etListName);
                     final EditText listLocationEdit = rootView.findViewById(R.id.etListLocation);
 
-                    AlertDialogHost.Builder editDialog = new AlertDialogHost.Builder(d());
-                    editDialog.a.a_8 = t().getString(R.string.edit) + "!";
-                    editDialog.a.b_3 = rootView;
+                    AlertDialog.Builder editDialog = new AlertDialog.Builder(getActivity());
+                    editDialog.setTitle(getResources().getString(R.string.edit) + "!");
+                    editDialog.setView(rootView);
 
                     listEdit.setText(selectedList.title);
                     listEdit.setSelectAllOnFocus(true);
                     listLocationEdit.setText(selectedList.location);
                     listLocationEdit.setSelectAllOnFocus(true);
 
-                    editDialog.c(d().getResources().getString(R.string.add),
+                    editDialog.setPositiveButton(getActivity().getResources().getString(R.string.add),
                             new AddItemDialogListener(HomeFragment.this, listEdit, listLocationEdit, selectedList));
 
-                    editDialog.b(d().getResources().getString(R.string.cancel),
+                    editDialog.setNegativeButton(getActivity().getResources().getString(R.string.cancel),
                             new EditCancelClickListener(HomeFragment.this));
 
-                    editDialog.a.a = new EditDismissListener(HomeFragment.this);
+                    editDialog.setOnCancelListener(new EditDismissListener(HomeFragment.this));
 
-                    final AlertDialogHost alertDialog = editDialog.a();
+                    final AlertDialog alertDialog = editDialog.create();
 
-                    alertDialog.setOnShowListener(new EditDialogShowListener(HomeFragment.this, alertDialog));
+                    alertDialog.setOnShowListener(new DialogColorizer(alertDialog, getActivity()));
 
                     listEdit.setOnEditorActionListener(new EditNameActionListener(HomeFragment.this, listEdit, listLocationEdit, selectedList, alertDialog));
 
-                    listLocationEdit.setOnEditorActionListener(new EditLocationActionListener(HomeFragment.this, listEdit, listLocationEdit, selectedList, alertDialog));
+                    listLocationEdit.setOnEditorActionListener(new EditNameActionListener(HomeFragment.this, listEdit, listLocationEdit, selectedList, alertDialog));
 
-                    InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
                     alertDialog.show();
 
@@ -363,7 +362,7 @@ public class HomeFragment extends Fragment {
                     for (int i = 0; i < items.size(); i++) {
                         double price = items.get(i).price;
                         String title = items.get(i).title;
-                        String currency = PreferenceManager.getDefaultSharedPreferences(d()).getString("CURRENCY", "$");
+                        String currency = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CURRENCY", "$");
                         shareListText.add(title + "\n");
                     }
                     // A List's toString gives "[Milk\n, Eggs\n]"; removing the brackets and commas
@@ -378,15 +377,15 @@ public class HomeFragment extends Fragment {
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
                     sharingIntent.setType("text/plain");
                     final Intent shareIntent = Intent.createChooser(
-                            sharingIntent, d().getResources()
+                            sharingIntent, getActivity().getResources()
                                     .getString(R.string.shareVia));
-                    // Request code 101 is the value that E checks for when the chooser returns.
-                    d().startActivityForResult(shareIntent, 101);
+                    // Request code 101 is the value that onActivityResult checks for when the chooser returns.
+                    getActivity().startActivityForResult(shareIntent, 101);
                     final SharedPreferences prefs = PreferenceManager
-                            .getDefaultSharedPreferences(d());
+                            .getDefaultSharedPreferences(getActivity());
                     final SharedPreferences.Editor editor = prefs
                             .edit();
-                    // Marks that a share happened. Z reads this flag, shows one interstitial if
+                    // Marks that a share happened. onResume reads this flag, shows one interstitial if
                     // one is ready and clears the flag, so each share leads to at most one ad.
                     editor.putBoolean("AdPrefs", true);
                     editor.apply();
@@ -405,10 +404,10 @@ public class HomeFragment extends Fragment {
                     }
 
                     final String copyListName = listName2;
-                    LayoutInflater layoutInflater = HomeFragment.this.a_7;
-                    View view = (layoutInflater == null ? g0(null) : layoutInflater).inflate(R.layout.bottom_sheet_copy, null);
+                    LayoutInflater layoutInflater = getLayoutInflater();
+                    View view = layoutInflater.inflate(R.layout.bottom_sheet_copy, null);
 
-                    BottomSheet copyBottomSheet = new BottomSheet(d());
+                    BottomSheetDialog copyBottomSheet = new BottomSheetDialog(getActivity());
                     copyBottomSheet.setContentView(view);
                     final Button btnCopyToNew = copyBottomSheet.findViewById(R.id.btnCopyToNew);
                     RecyclerView rv = copyBottomSheet.findViewById(R.id.rvBottomSheetCopy);
@@ -420,11 +419,11 @@ public class HomeFragment extends Fragment {
 
                     rbCopyBought.setOnCheckedChangeListener(new BoughtCheckedListener(HomeFragment.this));
                     rbCopyUnBought.setOnCheckedChangeListener(new HomeFragmentCheckedListener(HomeFragment.this));
-                    final CopyListAdapter copyListAdapter = new CopyListAdapter(d(), listItems);
-                    rv.setLayoutManager(new LinearLayoutManager(d()));
+                    final CopyListAdapter copyListAdapter = new CopyListAdapter(getActivity(), listItems);
+                    rv.setLayoutManager(new LinearLayoutManager(getActivity()));
                     rv.setAdapter(copyListAdapter);
 
-                    copyListAdapter.listener = new CheckboxActionListener(HomeFragment.this, rbCopyBought, rbCopyUnBought, copyListName, copyBottomSheet);
+                    copyListAdapter.itemClickListener = new CheckboxActionListener(HomeFragment.this, rbCopyBought, rbCopyUnBought, copyListName, copyBottomSheet);
                     btnCopyToNew.setOnClickListener(new CopyToNewClickListener(HomeFragment.this, copyListName, copyBottomSheet));
 
                     copyBottomSheet.show();
@@ -438,7 +437,7 @@ public class HomeFragment extends Fragment {
                         for (int i = 0; i < listAdapter.lists.size(); i++) {
                             listAdapter.currentSelectedIndex = i;
                             listAdapter.selectedItems.put(i, true);
-                            listAdapter.c(i);
+                            listAdapter.notifyItemChanged(i);
                             listAdapter.getSelectedItemCount();
                         }
                     } else if (listAdapter.getSelectedItemCount() == listItems.size()) {
@@ -447,7 +446,7 @@ public class HomeFragment extends Fragment {
                         for (int i = 0; i < listAdapter.lists.size(); i++) {
                             listAdapter.currentSelectedIndex = i;
                             listAdapter.selectedItems.delete(i);
-                            listAdapter.c(i);
+                            listAdapter.notifyItemChanged(i);
                         }
                         actionMode.finish();
                     }
@@ -462,14 +461,14 @@ public class HomeFragment extends Fragment {
             // the mode ends.
             listAdapter.selectedItems.clear();
             listAdapter.itemStates.clear();
-            ((RecyclerView.e) listAdapter).a.b();
+            listAdapter.notifyDataSetChanged();
             // Must be reset here; toggleSelection and the click listener use null to mean no
             // action mode is active.
             actionMode = null;
-            AppUtils.setStatusBarColor(d(), R.color.white);
+            AppUtils.setStatusBarColor2(getActivity(), R.color.white);
             underActionModeLayout.setVisibility(View.GONE);
             if (!hostActivity.isVisible()) {
-                hostActivity.show();
+                hostActivity.showToolbar();
             }
         }
     }
@@ -501,7 +500,7 @@ public class HomeFragment extends Fragment {
                         editList.title, database.getWritableDatabase(),
                         "_tags", null);
 
-                database.createItem(item, new long[]{ID_Of_Item});
+                database.insertItem(item, new long[]{ID_Of_Item});
             }
 
 
@@ -523,7 +522,7 @@ public class HomeFragment extends Fragment {
                         editList.title, database.getWritableDatabase(),
                         "_bought_tags", null);
 
-                database.createBoughtItem(boughtItem, new long[]{ID_Of_Item});
+                database.insertBoughtItem(boughtItem, new long[]{ID_Of_Item});
 
             }
 
@@ -536,8 +535,8 @@ public class HomeFragment extends Fragment {
             db2.delete("_bought_items",
                     "_bought_id = ?",
                     new String[]{String.valueOf(0)});
-            database.getItemCount(selectedList.title);
-            database.getItemCount(editList.title);
+            database.countItemsByTag(selectedList.title);
+            database.countItemsByTag(editList.title);
         }
     }
 
@@ -572,7 +571,7 @@ public class HomeFragment extends Fragment {
         selectedList.title = newName;
         selectedList.location = newLocation;
         fragment.listItems.set(fragment.selectedPosition, selectedList);
-        fragment.listAdapter.c(fragment.selectedPosition);
+        fragment.listAdapter.notifyItemChanged(fragment.selectedPosition);
     }
 
     /**
@@ -589,8 +588,8 @@ public class HomeFragment extends Fragment {
         if (fragment.listName.contains("'")) {
             notValidCharacter = true;
             fragment.listName.replace("'", "");
-            Toast.makeText(fragment.d(),
-                    fragment.d().getResources().getString(R.string.charNotAllowed)
+            Toast.makeText(fragment.getActivity(),
+                    fragment.getActivity().getResources().getString(R.string.charNotAllowed)
                             + " (') "
                     , Toast.LENGTH_LONG).show();
         } else {
@@ -608,21 +607,21 @@ public class HomeFragment extends Fragment {
                     ListInfo item = new ListInfo();
                     item.title = listName;
                     item.date = Calendar.getInstance().getTimeInMillis();
-                    item.value = 99;
+                    item.budget = 99;
                     item.location = fragment.listLocation;
 
-                    fragment.database.addList(item);
+                    fragment.database.insertList(item);
                     // New lists go to the top, index 0, to match the order in which they are
                     // shown.
                     fragment.listItems.add(0, item);
-                    ((RecyclerView.e) fragment.listAdapter).a.b();
+                    fragment.listAdapter.notifyDataSetChanged();
                     fragment.updateEmptyView();
                     // The default item is added only when this is the first and only list and it
                     // has no items yet.
                     if (//check if the list has no items yet
-                            fragment.database.getItemCount(fragment.listName) == 0
+                            fragment.database.countItemsByTag(fragment.listName) == 0
                                     //check if its the first and only list
-                                    && fragment.database.getListCount() == 1) {
+                                    && fragment.database.countLists() == 1) {
                         //add the first default item
                         long[] tagIds = new long[1];
                         ShoppingItem2 firstItem = new ShoppingItem2();
@@ -635,44 +634,44 @@ public class HomeFragment extends Fragment {
                                 "_tag_title",
                                 fragment.listName, fragment.database.getWritableDatabase(),
                                 "_tags", null);
-                        fragment.database.createItem(firstItem, tagIds);
+                        fragment.database.insertItem(firstItem, tagIds);
                     }
 
 
                     dialog.cancel();
                     String itemName = "";
-                    if (fragment.database.getItemCount(fragment.listName) != 0) {
+                    if (fragment.database.countItemsByTag(fragment.listName) != 0) {
                         itemName = fragment.database.getItemsByTag(fragment.listName).get(0).title;
                     }
                     if (fromEdit) {
-                        ((RecyclerView.e) fragment.listAdapter).a.b();
+                        fragment.listAdapter.notifyDataSetChanged();
                     } else {
                         String firstItem = "AEAAmet";
                         // With the default item present, the new list opens only if it holds
                         // exactly that one unbought item and nothing bought. In every other case
                         // it opens only when empty. Either early return skips hideKeyboard.
-                        if (fragment.database.getListCount() == 1
+                        if (fragment.database.countLists() == 1
                                 && itemName.equals(firstItem)) {
 
-                            if (fragment.database.getBoughtItemCount(fragment.listName) == 0
-                                    && fragment.database.getItemCount(fragment.listName) == 1) {
+                            if (fragment.database.countBoughtMappingsByTag(fragment.listName) == 0
+                                    && fragment.database.countItemsByTag(fragment.listName) == 1) {
                                 /*Open the new list*/
-                                Intent intent = new Intent(fragment.d(), ItemCategoryAct.class);
+                                Intent intent = new Intent(fragment.getActivity(), ItemCategoryAct.class);
                                 intent.putExtra("tag", fragment.listName);
-                                fragment.u0(intent);
-                                fragment.d().overridePendingTransition(R.anim.enter, R.anim.exit);
+                                fragment.startActivity(intent);
+                                fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
                             } else {
                                 return;
                             }
                         } else {
-                            if (fragment.database.getBoughtItemCount(fragment.listName) == 0
-                                    && fragment.database.getItemCount(fragment.listName) == 0) {
+                            if (fragment.database.countBoughtMappingsByTag(fragment.listName) == 0
+                                    && fragment.database.countItemsByTag(fragment.listName) == 0) {
                                 /*Open the new list*/
-                                Intent intent = new Intent(fragment.d(), ItemCategoryAct.class);
+                                Intent intent = new Intent(fragment.getActivity(), ItemCategoryAct.class);
                                 intent.putExtra("tag", fragment.listName);
-                                fragment.u0(intent);
-                                fragment.d().overridePendingTransition(R.anim.enter, R.anim.exit);
+                                fragment.startActivity(intent);
+                                fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
                             } else {
                                 return;
@@ -684,8 +683,8 @@ public class HomeFragment extends Fragment {
                 return;
             } else {
                 error = fragment.listName;
-                Toast.makeText(fragment.d(),
-                        "'" + fragment.listName + "' " + fragment.t().getString(R.string.listPresent),
+                Toast.makeText(fragment.getActivity(),
+                        "'" + fragment.listName + "' " + fragment.getResources().getString(R.string.listPresent),
                         Toast.LENGTH_LONG).show();
             }
         }
@@ -719,7 +718,7 @@ public class HomeFragment extends Fragment {
                 tagId = DbUtils.insertValue("_Bought_tag_title",
                         selectedTag, fragment.database.getWritableDatabase(),
                         "_bought_tags", null);
-                fragment.database.createBoughtItem(items, new long[]{tagId});
+                fragment.database.insertBoughtItem(items, new long[]{tagId});
             }
         } else if (!copyBought && checkedCopyMode) {
             for (int i = 0; i < unBoughtItems.size(); i++) {
@@ -733,7 +732,7 @@ public class HomeFragment extends Fragment {
                 tagId = DbUtils.insertValue("_tag_title",
                         fragment.listName, fragment.database.getWritableDatabase(),
                         "_tags", null);
-                fragment.database.createItem(items, new long[]{tagId});
+                fragment.database.insertItem(items, new long[]{tagId});
             }
         } else if (copyBought && checkedCopyMode) {
             for (int i = 0; i < unBoughtItems.size(); i++) {
@@ -747,7 +746,7 @@ public class HomeFragment extends Fragment {
                 tagId = DbUtils.insertValue("_tag_title",
                         fragment.listName, fragment.database.getWritableDatabase(),
                         "_tags", null);
-                fragment.database.createItem(items, new long[]{tagId});
+                fragment.database.insertItem(items, new long[]{tagId});
             }
             for (int i = 0; i < boughtItems.size(); i++) {
                 long tagId;
@@ -760,7 +759,7 @@ public class HomeFragment extends Fragment {
                 tagId = DbUtils.insertValue("_Bought_tag_title",
                         selectedTag, fragment.database.getWritableDatabase(),
                         "_bought_tags", null);
-                fragment.database.createBoughtItem(items, new long[]{tagId});
+                fragment.database.insertBoughtItem(items, new long[]{tagId});
             }
         }
     }
@@ -794,7 +793,7 @@ public class HomeFragment extends Fragment {
                     listName, database.getWritableDatabase(),
                     "_tags", null);
 
-            database.createItem(item, new long[]{newTagId});
+            database.insertItem(item, new long[]{newTagId});
         }
     }
 
@@ -827,22 +826,22 @@ public class HomeFragment extends Fragment {
                     selectedListName, database.getWritableDatabase(),
                     "_tags", null);
 
-            database.createItem(item, new long[]{newTagId});
+            database.insertItem(item, new long[]{newTagId});
         }
     }
 
     public void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
     public final void loadAd() {
         // load an interstitial ad
-        interstitialAd = new AdViewHost2(d());
+        interstitialAd = new InterstitialAd(getActivity());
 
-        interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        interstitialAd.b(new AdRequest2(new AdRequest2.Builder()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -850,61 +849,64 @@ public class HomeFragment extends Fragment {
      * Only request code 101, the share chooser, is handled.
      */
     @Override
-    public void E(int requestCode, int resultCode,
+    public void onActivityResult(int requestCode, int resultCode,
                               Intent data) {
         if (101 == requestCode) {
-            d();
+            getActivity();
         }
     }
 
     @Override
-    public void N() {
+    public void onDestroy() {
         // Any open action mode is finished first, so its selection is cleared.
         if (actionMode != null) {
             actionMode.finish();
         }
-        super.N();
+        super.onDestroy();
     }
 
     @Override
-    public void V() {
+    public void onPause() {
         // Finishes any open action mode, then prepares a fresh interstitial for later.
         if (actionMode != null) {
             actionMode.finish();
         }
-        super.V();
+        super.onPause();
         loadAd();
     }
 
     @Override
-    public void Z() {
-        AppUtils.setLightStatusBar(d(), false);
+    public void onResume() {
+        AppUtils.setLightStatusBar(getActivity().getWindow().getDecorView(), getActivity());
         updateEmptyView();
+        // Lists restored from the trash or created on another screen show up on every return.
+        listItems.clear();
+        listItems.addAll(database.getLists());
         runLayoutAnimation();
-        ((RecyclerView.e) listAdapter).a.b();
+        listAdapter.notifyDataSetChanged();
         // show an interstitial ad after a list was shared
-        if (PreferenceManager.getDefaultSharedPreferences(d()).getBoolean("AdPrefs", false)) {
-            // A new ad is requested here and shown only if a() reports it ready; the flag is
+        if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("AdPrefs", false)) {
+            // A new ad is requested here and shown only if isLoaded() reports it ready; the flag is
             // cleared either way.
             loadAd();
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(d()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             editor.putBoolean("AdPrefs", false);
             editor.apply();
         }
-        super.Z();
+        super.onResume();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
     }
 
     public final void updateEmptyView() {
         // emptyIndex is 0, so the hint text shows only when the database holds no lists at all.
-        if (database.getListCount() == emptyIndex) {
+        if (database.countLists() == emptyIndex) {
             homeText.setVisibility(View.VISIBLE);
         } else {
             homeText.setVisibility(View.GONE);
@@ -920,18 +922,18 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
-        // Whatever d() returns must implement HomeHost, or this cast throws ClassCastException.
-        hostActivity = (HomeHost) d();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Whatever getActivity() returns must implement ToolbarVisibility, or this cast throws ClassCastException.
+        hostActivity = (ToolbarVisibility) getActivity();
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         // The helper is built with the application context rather than a shorter-lived one.
-        database = new ShoofDbHelper(d().getApplicationContext());
+        database = new ShoofDbHelper(getActivity().getApplicationContext());
         homeText = rootView.findViewById(R.id.text_home);
         addListButton = rootView.findViewById(R.id.fabAddList);
         listRecyclerView = rootView.findViewById(R.id.listRecyclerView);
@@ -939,9 +941,9 @@ public class HomeFragment extends Fragment {
         progressBar = rootView.findViewById(R.id.pBarHome);
 
 
-        // The adapter wraps listItems itself, so d0 can fill that same list later.
-        listAdapter = new HomeListAdapter(d(), listItems);
-        listRecyclerView.setLayoutManager(new LinearLayoutManager(d()));
+        // The adapter wraps listItems itself, so onViewCreated can fill that same list later.
+        listAdapter = new HomeListAdapter(getActivity(), listItems);
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listRecyclerView.setAdapter(listAdapter);
         updateEmptyView();
         return rootView;
@@ -949,10 +951,10 @@ public class HomeFragment extends Fragment {
 
     // fills the list and sets up the listeners and ads
     @Override
-    public void d0(final View v, Bundle savedInstanceState) {
+    public void onViewCreated(final View v, Bundle savedInstanceState) {
         // Appends to listItems without clearing it first, so it relies on listItems being empty on
         // entry.
-        List<ListInfo> items = database.getAllLists();
+        List<ListInfo> items = database.getLists();
         listItems.addAll(items);
         addListButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -984,11 +986,11 @@ public class HomeFragment extends Fragment {
 
         actionModeCallback = new ActionModeCallback();
 
-        // The banner view is looked up through d(), not in this fragment's own layout, so it must
+        // The banner view is looked up through getActivity(), not in this fragment's own layout, so it must
         // be present there.
-        AdView adView = d().findViewById(R.id.adViewBannerMainFrag);
-        AdRequest2 adRequest = new AdRequest2(new AdRequest2.Builder());
-        adView.a(adRequest);
+        AdView adView = getActivity().findViewById(R.id.adViewBannerMainFrag);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         loadAd();
     }
 
@@ -998,7 +1000,7 @@ public class HomeFragment extends Fragment {
         if (fragment.actionMode == null) {
             // Action mode is started only when none is active; onDestroyActionMode sets actionMode
             // back to null so that the next long click starts a fresh one.
-            fragment.actionMode = fragment.d().startActionMode(fragment.actionModeCallback);
+            fragment.actionMode = fragment.getActivity().startActionMode(fragment.actionModeCallback);
         }
         HomeListAdapter adapter = fragment.listAdapter;
         adapter.currentSelectedIndex = position;
@@ -1009,7 +1011,7 @@ public class HomeFragment extends Fragment {
         } else {
             adapter.selectedItems.put(position, true);
         }
-        ((RecyclerView.e) adapter).a.d(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
         int selectedItemCount = fragment.listAdapter.getSelectedItemCount();
         // Removing the last selection ends the mode, so the action-mode code never sees a count of
         // 0 while active.
@@ -1031,38 +1033,38 @@ public class HomeFragment extends Fragment {
                                      final String selectedListName, final boolean ListPresent,
                                      final boolean notValidCharacter, final String listPresentName) {
         final EditText listEdit, listLocationEdit;
-        final View rootView = LayoutInflater.from(d()).inflate(R.layout.main_alert_dialog, null);
+        final View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.main_alert_dialog, null);
         listEdit = rootView.findViewById(R.id.etListName);
         listLocationEdit = rootView.findViewById(R.id.etListLocation);
         TextView error = rootView.findViewById(R.id.tvMainFragError);
 
         if (notValidCharacter) {
-            error.setText(t()
+            error.setText(getResources()
                     .getString(R.string.charNotAllowed));
             error.setVisibility(View.VISIBLE);
         } else if (ListPresent && listPresentName != null) {
-            String message = "'" + listPresentName + "' " + t().getString(R.string.listPresent);
+            String message = "'" + listPresentName + "' " + getResources().getString(R.string.listPresent);
             error.setText(message);
             error.setVisibility(View.VISIBLE);
         }
 
-        final AlertDialogHost.Builder addListDialog = new AlertDialogHost.Builder(d());
-        addListDialog.a.a_8 = t().getString(R.string.newList);
-        addListDialog.a.b_3 = rootView;
+        final AlertDialog.Builder addListDialog = new AlertDialog.Builder(getActivity());
+        addListDialog.setTitle(getResources().getString(R.string.newList));
+        addListDialog.setView(rootView);
 
         // With the SWITCHLOC preference off, the location field is hidden and every list gets the
         // "unknown" string as its location.
-        boolean switchState = PreferenceManager.getDefaultSharedPreferences(d()).getBoolean("SWITCHLOC", false);
+        boolean switchState = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("SWITCHLOC", false);
         if (switchState) {
             listLocationEdit.setVisibility(View.VISIBLE);
         } else listLocationEdit.setVisibility(View.GONE);
         listEdit.setSingleLine(true);
         listLocationEdit.setSingleLine(true);
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(listEdit, InputMethodManager.SHOW_IMPLICIT);
         // Default texts are prefilled and selected on focus, so typing replaces them.
-        listEdit.setText(t().getString(R.string.newList));
-        listLocationEdit.setText(t().getString(R.string.location));
+        listEdit.setText(getResources().getString(R.string.newList));
+        listLocationEdit.setText(getResources().getString(R.string.location));
         listEdit.setSelectAllOnFocus(true);
         listLocationEdit.setSelectAllOnFocus(true);
 
@@ -1076,7 +1078,7 @@ public class HomeFragment extends Fragment {
                 if (fromEdit) {
                     listName = listEdit.getText().toString();
                     if (!switchState) {
-                        listLocation = t().getString(R.string.unknown);
+                        listLocation = getResources().getString(R.string.unknown);
                     } else {
                         listLocation = listLocationEdit.getText().toString();
                     }
@@ -1091,11 +1093,11 @@ public class HomeFragment extends Fragment {
                         copyItemsToTag(selectedListName, listName);
                     } else return;
                     /*Refresh the list*/
-                    ((RecyclerView.e) listAdapter).a.b();
+                    listAdapter.notifyDataSetChanged();
                 } else {
                     listName = listEdit.getText().toString();
                     if (!switchState) {
-                        listLocation = t().getString(R.string.unknown);
+                        listLocation = getResources().getString(R.string.unknown);
                     } else {
                         listLocation = listLocationEdit.getText().toString();
                     }
@@ -1114,23 +1116,22 @@ public class HomeFragment extends Fragment {
             }
         };
 
-        addListDialog.c(t().getString(R.string.add), addList);
+        addListDialog.setPositiveButton(getResources().getString(R.string.add), addList);
 
-        addListDialog.b(t().getString(R.string.cancel), cancelList);
-        addListDialog.a
-                .a = new DialogInterface.OnCancelListener() {
+        addListDialog.setNegativeButton(getResources().getString(R.string.cancel), cancelList);
+        addListDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
                 hideKeyboard();
             }
-        };
-        InputMethodManager m_CancelImm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        });
+        InputMethodManager m_CancelImm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         m_CancelImm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
-        final AlertDialogHost msgBox = addListDialog.a();
+        final AlertDialog msgBox = addListDialog.create();
         msgBox.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                msgBox.d(DialogInterface.BUTTON_NEGATIVE)
-                        .setTextColor(t().getColor(R.color.darkGrey));
+                msgBox.getButton(DialogInterface.BUTTON_NEGATIVE)
+                        .setTextColor(getResources().getColor(R.color.darkGrey));
             }
         });
 
@@ -1143,7 +1144,7 @@ public class HomeFragment extends Fragment {
                     if (fromEdit) {
                         listName = listEdit.getText().toString();
                         if (!switchState) {
-                            listLocation = t().getString(R.string.unknown);
+                            listLocation = getResources().getString(R.string.unknown);
                         } else {
                             listLocation = listLocationEdit.getText().toString();
                         }
@@ -1156,7 +1157,7 @@ public class HomeFragment extends Fragment {
                     } else {
                         listName = listEdit.getText().toString();
                         if (!switchState) {
-                            listLocation = t().getString(R.string.unknown);
+                            listLocation = getResources().getString(R.string.unknown);
                         } else {
                             listLocation = listLocationEdit.getText().toString();
                         }
@@ -1176,7 +1177,7 @@ public class HomeFragment extends Fragment {
                     if (fromEdit) {
                         listName = listEdit.getText().toString();
                         if (!switchState) {
-                            listLocation = t().getString(R.string.unknown);
+                            listLocation = getResources().getString(R.string.unknown);
                         } else {
                             listLocation = listLocationEdit.getText().toString();
                         }
@@ -1189,7 +1190,7 @@ public class HomeFragment extends Fragment {
                     } else {
                         listName = listEdit.getText().toString();
                         if (!switchState) {
-                            listLocation = t().getString(R.string.unknown);
+                            listLocation = getResources().getString(R.string.unknown);
                         } else {
                             listLocation = listLocationEdit.getText().toString();
                         }
