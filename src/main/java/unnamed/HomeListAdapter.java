@@ -79,7 +79,6 @@ public class HomeListAdapter extends RecyclerView.Adapter<RowHolder> {
         holder.emoji.setText(new String(Character.toChars(128722)));
         holder.title.setText(list.title);
         holder.detail.setText(list.location + " \u00b7 " + DateFormat.getDateFormat(context).format(list.date));
-        holder.value.setText(String.valueOf(database.countItemsByTag(list.title)));
         holder.itemView.setActivated(selectedItems.get(position, false));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
