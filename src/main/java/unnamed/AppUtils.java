@@ -388,7 +388,7 @@ public final class AppUtils {
             list = "CleaningandhouseholdList";
         } else if (cat.equals("Beverages")) {
             list = "BeveragesList";
-        } else if (cat.equals("Oragnics")) {
+        } else if (cat.equals("Organics")) {
             list = "OrganicsList";
         } else if (cat.equals("Electronics")) {
             list = "ElectronicsList";

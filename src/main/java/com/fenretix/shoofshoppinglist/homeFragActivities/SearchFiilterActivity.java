@@ -109,12 +109,13 @@ public class SearchFiilterActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Matches are a substring test of the query against the lowercased item name.
+                // Matches are a substring test of the lowercased query against the lowercased item
+                // name.
                 final ArrayList<ShoppingItem2> filteredList = new ArrayList<ShoppingItem2>();
                 for (ShoppingItem2 item :
                         favoriteItems) {
                     final String text = item.title.toLowerCase();
-                    if (text.contains(newText)) {
+                    if (text.contains(newText.toLowerCase())) {
                         filteredList.add(item);
                     }
                 }
