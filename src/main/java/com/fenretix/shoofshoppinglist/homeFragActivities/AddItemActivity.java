@@ -1033,6 +1033,7 @@ public class AddItemActivity extends BaseActivity {
                             boughtAdapter.dbHelper.deleteBoughtItem(deletedBought);
                             boughtAdapter.items.remove(boughtPosition);
                         }
+                        updateBoughtCount();
                         deleteMode.finish();
                     }
                 });
