@@ -14,9 +14,10 @@ import com.fenretix.shoofshoppinglist.R;
 import java.util.List;
 
 /**
- * The category picker's rows, with the item's current category marked. A tap returns the chosen
- * category and finishes the picker: to an item in a list (a non-zero item id) with result 123 and
- * the id, otherwise to the item editor with RESULT_OK and the category's emoji.
+ * The category picker's rows, with the item's current category marked and stored as the row to
+ * scroll to. A tap returns the chosen category and finishes the picker: to an item in a list (a
+ * non-zero item id) with result 123 and the id, otherwise to the item editor with RESULT_OK and the
+ * category's emoji.
  */
 public class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
 
@@ -30,6 +31,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
         this.categories = categories;
         this.currentTitle = currentTitle;
         this.itemId = itemId;
+        for (int i = 0; i < categories.size(); i++) {
+            if (categories.get(i).label.equals(currentTitle)) {
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("ScrollToCat4rmEditItemPos", i).apply();
+            }
+        }
     }
 
     @Override
@@ -38,7 +44,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final RowHolder holder, int position) {
+    public void onBindViewHolder(RowHolder holder, int position) {
         final ValueHolder category = categories.get(position);
         holder.emoji.setText(ItemsAdapter.emojiText(category.count));
         holder.title.setText(category.label);
@@ -46,8 +52,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                        .putInt("ScrollToCat4rmEditItemPos", holder.getAdapterPosition()).apply();
                 Intent data = new Intent();
                 data.putExtra("CatName", category.label);
                 data.putExtra("ID", itemId);
