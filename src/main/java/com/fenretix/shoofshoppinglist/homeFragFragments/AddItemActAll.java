@@ -167,7 +167,7 @@ public class AddItemActAll extends BaseActivity {
 
 //our buttons
             lySortAzSel.setOnClickListener(new SortAzClickListener(this, txtViewSortAzSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
-            lySortCats.setOnClickListener(new SortOptionClickListener(this, txtViewSortAzSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
+            lySortCats.setOnClickListener(new SortOptionClickListener(this, txtViewSortCatsSel, ImgViewSortCatsSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             lySortPriceSel.setOnClickListener(new SortOptionClickListener2(this, txtViewSortPriceSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             lySortCustomSel.setOnClickListener(new SortCustomClickListener(this, txtViewSortCustomSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
             dialogSel.show();
