@@ -89,9 +89,12 @@ public class InsightsAct extends BaseActivity {
         }
         List<AnalyticsItem> list = new ArrayList<>();
 
-        // Builds a separate list whose quantity is the total bought count for the title, not the
-        // stored quantity. Id, category and date are not copied.
+        // Builds a separate list, one entry per title, whose quantity is the total bought count for
+        // the title, not the stored quantity. Id, category and date are not copied.
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < analyticsItems.size(); i++) {
+            if (titles.contains(analyticsItems.get(i).title)) continue;
+            titles.add(analyticsItems.get(i).title);
             AnalyticsItem item = new AnalyticsItem();
             item.title = analyticsItems.get(i).title;
             item.quantity = dbHelper.countBoughtItemsByTitle(analyticsItems.get(i).title);
