@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.Settings;
 
 public class SettingEditListener implements TextView.OnEditorActionListener {
@@ -41,7 +42,7 @@ public class SettingEditListener implements TextView.OnEditorActionListener {
             } else if (textMode) {
                 settings.editor.putString(key, settings.inputField.getText().toString());
                 settings.editor.apply();
-                settings.currencySumView.setText(settings.inputField.getText().toString());
+                settings.currencySumView.setText(settings.getResources().getString(R.string.currency) + ": " + settings.inputField.getText().toString());
             } else
                 return false;
             dialog.dismiss();

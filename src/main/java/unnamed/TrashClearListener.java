@@ -28,9 +28,11 @@ public class TrashClearListener implements DialogInterface.OnClickListener {
                     "_trash_id = ?",
                     new String[] {String.valueOf(item.id)});
         }
-        // The in-memory list is cleared and the adapter notified only after the table deletes.
+        // The in-memory list is cleared, the adapter notified and the empty text shown only after the
+        // table deletes.
         activity.trashItems.clear();
         activity.trashAdapter.notifyDataSetChanged();
+        activity.updateEmptyView();
 
     }
 }

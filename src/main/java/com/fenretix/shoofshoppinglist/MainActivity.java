@@ -129,6 +129,8 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         });
 
         AppUtils.setLightStatusBar(getWindow().getDecorView(), MainActivity.this);
+        // Each start counts as a launch; after enough of them the rate prompt is shown.
+        AppUtils.showRateDialogIfDue(MainActivity.this, false);
 
         // Initialize mobile ads
         OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
