@@ -13,7 +13,6 @@ import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivity;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,11 +46,7 @@ public class BoughtItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder
      * The selected positions in ascending order.
      */
     public List<Integer> getSelectedPositions() {
-        ArrayList<Integer> positions = new ArrayList<>(selectedItems.size());
-        for (int i = 0; i < selectedItems.size(); i++) {
-            positions.add(selectedItems.keyAt(i));
-        }
-        return positions;
+        return ItemsAdapter.positionsOf(selectedItems);
     }
 
     @Override

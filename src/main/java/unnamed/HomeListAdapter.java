@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +56,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RowHolder> {
      * The selected positions in ascending order.
      */
     public List<Integer> getSelectedItems() {
-        List<Integer> positions = new ArrayList<>(selectedItems.size());
-        for (int i = 0; i < selectedItems.size(); i++) {
-            positions.add(selectedItems.keyAt(i));
-        }
-        return positions;
+        return ItemsAdapter.positionsOf(selectedItems);
     }
 
     public void resetCurrentIndex() {

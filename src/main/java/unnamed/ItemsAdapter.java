@@ -95,9 +95,16 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
      * The selected positions in ascending order.
      */
     public List<Integer> getSelectedPositions() {
-        ArrayList<Integer> positions = new ArrayList<>(selectedItems.size());
-        for (int i = 0; i < selectedItems.size(); i++) {
-            positions.add(selectedItems.keyAt(i));
+        return positionsOf(selectedItems);
+    }
+
+    /**
+     * The positions marked in a selection, in ascending order.
+     */
+    public static List<Integer> positionsOf(SparseBooleanArray selection) {
+        ArrayList<Integer> positions = new ArrayList<>(selection.size());
+        for (int i = 0; i < selection.size(); i++) {
+            positions.add(selection.keyAt(i));
         }
         return positions;
     }
