@@ -79,11 +79,11 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
             }
             return false;
         }
-        ConfigFlag<Boolean> flag = Flags.useReducedBannerListeners;
+        Flag<Boolean> flag = Flags.useReducedBannerListeners;
         BannerComponentBuilder builder;
         ContainerModule containerModule;
         // With the flag on, only the load and app event listeners are registered.
-        if (FlagRegistry.INSTANCE.flags.get(flag).booleanValue()) {
+        if (FlagRegistry.instance.flags.get(flag).booleanValue()) {
             builder = requestFactory.newBannerBuilder();
             RequestContext.Builder contextBuilder = new RequestContext.Builder();
             contextBuilder.context = context;
@@ -153,7 +153,7 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
             return false;
         }
         View view = (View) parent;
-        AppUtils appUtils = AppGlobals.INSTANCE.utils;
+        AppUtils appUtils = AppGlobals.instance.utils;
         Context context = view.getContext();
         Context applicationContext = context.getApplicationContext();
         // With no application context, the power manager passed on is null. The keyguard service

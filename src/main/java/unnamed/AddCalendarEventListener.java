@@ -42,7 +42,7 @@ public final class AddCalendarEventListener implements DialogInterface.OnClickLi
         // Required when starting an activity from a context that is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        AppUtils utils = AppGlobals.INSTANCE.utils;
+        AppUtils utils = AppGlobals.instance.utils;
         Context context = this.eventData.context;
         AppUtils.startIntentSafely(context, intent);
     }

@@ -12,17 +12,17 @@ public final class AppOpenCallbackProxy extends RemoteProxyBase implements AppOp
 
   @Override
   public final void onContentDismissed() {
-    transact(1, obtainData());
+    transact(1, obtainParcel());
   }
 
   @Override
   public final void onContentShown() {
-    transact(2, obtainData());
+    transact(2, obtainParcel());
   }
 
   @Override
   public final void onContentFailed(FullScreenError error) {
-    Parcel data = obtainData();
+    Parcel data = obtainParcel();
     ParcelUtils.writeParcelable(data, error);
     transact(3, data);
   }

@@ -2,15 +2,20 @@ package unnamed;
 
 import android.animation.LayoutTransition;
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
+import android.os.PowerManager;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -51,6 +56,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -537,5 +543,31 @@ public final class AppUtils {
             final AdDebugLogUpdater updater = new AdDebugLogUpdater(context);
             ParcelHelper.executeWithTag(updater.createTask(), "AdDebugLogUpdater.updateEnablement");
         }
+    }
+
+    /**
+     * True when the view is shown on a screen that is on and not locked, and part of it is on
+     * screen. A missing manager does not count against it.
+     */
+    public static boolean isViewVisible(View view, PowerManager powerManager,
+                                        KeyguardManager keyguardManager) {
+        return view.getVisibility() == View.VISIBLE && view.isShown()
+                && (powerManager == null || powerManager.isInteractive())
+                && (keyguardManager == null || !keyguardManager.isKeyguardLocked())
+                && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Starts the activity, logging instead of failing when nothing can handle the intent. */
+    public static void startIntentSafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("AppUtils", "No activity for " + intent, e);
+        }
+    }
+
+    /** A new random id, different on every call. */
+    public static String generateId() {
+        return UUID.randomUUID().toString();
     }
 }

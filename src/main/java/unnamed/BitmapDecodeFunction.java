@@ -34,8 +34,8 @@ public final class BitmapDecodeFunction implements Mapper {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
 
-        ConfigFlag<Boolean> flag = Flags.decodeBoundsFlag;
-        FlagRegistry flagRegistry = FlagRegistry.INSTANCE;
+        Flag<Boolean> flag = Flags.decodeBoundsFlag;
+        FlagRegistry flagRegistry = FlagRegistry.instance;
 
         if (flagRegistry.flags.get(flag).booleanValue()) {
             // The first pass reads only the dimensions. The flag is cleared so that the second
@@ -46,7 +46,7 @@ public final class BitmapDecodeFunction implements Mapper {
             int size = options.outWidth * options.outHeight;
 
             if (size > 0) {
-                ConfigFlag<Integer> sFlag = Flags.sampleSizeFlag;
+                Flag<Integer> sFlag = Flags.sampleSizeFlag;
                 // With size 4,000,000 and max 1,000,000: (size-1)/max = 3, leading zeros 30,
                 // (33-30)/2 = 1, so the sample size is 2 and about 1,000,000 pixels remain. A size
                 // at or below max gives 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 public final class CacheSaveCallback implements FutureCallback {
 
   public final String key;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class ChartDataSet<T extends IDataSet<? extends Entry>> extends ChartData<T> {
+public abstract class ChartDataSet<T extends IDataSet<? extends WeightedItem>> extends ChartData<T> {
 
     public ChartDataSet() {
         super();

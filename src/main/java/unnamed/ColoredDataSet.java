@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class ColoredDataSet<T extends ChartEntry> extends BaseDataSet<T> implements ColoredSet<T> {
+public abstract class ColoredDataSet<T extends WeightedItem> extends BaseDataSet<T> implements ColoredSet<T> {
 
     public int fillColor = Color.rgb(255, 187, 115);
 

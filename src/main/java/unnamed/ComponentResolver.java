@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class ComponentResolver implements ComponentSource<Component> {
 
     public final Map<String, ComponentProvider<Component>> primaryMap;
     public final Map<String, ComponentProvider<ComponentData>> secondaryMap;
     public final Map<String, DeferredProvider<ComponentData>> tertiaryMap;
-    public final DependencyProvider<ComponentSource<AdResponse>> delegateProvider;
+    public final Provider<ComponentSource<AdResponse>> delegateProvider;
     public final MediationConfig config;
 
     /**
@@ -41,7 +43,7 @@ public final class ComponentResolver implements ComponentSource<Component> {
     }
 
     public ComponentResolver(Map<String, ComponentProvider<Component>> primaryMap, Map<String, ComponentProvider<ComponentData>> secondaryMap,
-                             Map<String, DeferredProvider<ComponentData>> tertiaryMap, DependencyProvider<ComponentSource<AdResponse>> delegateProvider, MediationConfig config) {
+                             Map<String, DeferredProvider<ComponentData>> tertiaryMap, Provider<ComponentSource<AdResponse>> delegateProvider, MediationConfig config) {
         this.primaryMap = primaryMap;
         this.secondaryMap = secondaryMap;
         this.tertiaryMap = tertiaryMap;

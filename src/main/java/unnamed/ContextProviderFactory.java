@@ -5,19 +5,21 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new AdSession on each get() call.
  */
 public final class ContextProviderFactory implements Provider {
-    public final DependencyProvider<Context> context;
-    public final DependencyProvider<DataStore> dataStore;
-    public final DependencyProvider<SignalSettings> settings;
-    public final DependencyProvider<Credential> credential;
-    public final DependencyProvider<Notifier> notifier;
-    public final DependencyProvider<TaskScheduler> scheduler;
-    public final DependencyProvider<ThreadPoolProvider> threadPool;
-    public final DependencyProvider<MetricsSink> metrics;
-    public final DependencyProvider<ScheduledExecutorService> scheduledExecutor;
+    public final Provider<Context> context;
+    public final Provider<DataStore> dataStore;
+    public final Provider<SignalSettings> settings;
+    public final Provider<Credential> credential;
+    public final Provider<Notifier> notifier;
+    public final Provider<TaskScheduler> scheduler;
+    public final Provider<ThreadPoolProvider> threadPool;
+    public final Provider<MetricsSink> metrics;
+    public final Provider<ScheduledExecutorService> scheduledExecutor;
 
     @Override
     public final Object get() {
@@ -39,7 +41,7 @@ public final class ContextProviderFactory implements Provider {
         return adSession;
     }
 
-    public ContextProviderFactory(DependencyProvider<Context> context2, DependencyProvider<DataStore> dataStore2, DependencyProvider<SignalSettings> settings2, DependencyProvider<Credential> credential2, DependencyProvider<Notifier> notifier2, DependencyProvider<TaskScheduler> scheduler2, DependencyProvider<Executor> executor, DependencyProvider<ThreadPoolProvider> threadPool2, DependencyProvider<MetricsSink> metrics2, DependencyProvider<ScheduledExecutorService> scheduledExecutor2) {
+    public ContextProviderFactory(Provider<Context> context2, Provider<DataStore> dataStore2, Provider<SignalSettings> settings2, Provider<Credential> credential2, Provider<Notifier> notifier2, Provider<TaskScheduler> scheduler2, Provider<Executor> executor, Provider<ThreadPoolProvider> threadPool2, Provider<MetricsSink> metrics2, Provider<ScheduledExecutorService> scheduledExecutor2) {
         this.context = context2;
         this.dataStore = dataStore2;
         this.settings = settings2;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextSessionProvider implements ValueFactory {
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<Credential> credentialProvider;
-    public final DependencyProvider<SessionConfig> configProvider;
+import javax.inject.Provider;
 
-    public ContextSessionProvider(DependencyProvider<Context> contextProvider, DependencyProvider<Credential> credentialProvider, DependencyProvider<SessionConfig> configProvider) {
+public final class ContextSessionProvider implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<Credential> credentialProvider;
+    public final Provider<SessionConfig> configProvider;
+
+    public ContextSessionProvider(Provider<Context> contextProvider, Provider<Credential> credentialProvider, Provider<SessionConfig> configProvider) {
         this.contextProvider = contextProvider;
         this.credentialProvider = credentialProvider;
         this.configProvider = configProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new PatternFinder, so no instance is shared.
  */

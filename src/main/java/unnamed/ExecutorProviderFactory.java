@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Each `get()` builds a new `PublisherExecutor`. It asks both providers for fresh values every
  * time instead of caching them.
@@ -9,8 +11,8 @@ import java.util.concurrent.Executor;
 public final class ExecutorProviderFactory implements Provider {
 
     public ExecutorProviderFactory(ExecutorModule executorModule,
-                                   DependencyProvider<StatePublisher> dependencyProvider,
-                                   DependencyProvider<Executor> dependencyProvider2) {
+                                   Provider<StatePublisher> dependencyProvider,
+                                   Provider<Executor> dependencyProvider2) {
         this.statePublisher = dependencyProvider;
         this.executorSupplier = dependencyProvider2;
     }
@@ -25,6 +27,6 @@ public final class ExecutorProviderFactory implements Provider {
         }
     }
 
-    public final DependencyProvider<StatePublisher> statePublisher;
-    public final DependencyProvider<Executor> executorSupplier;
+    public final Provider<StatePublisher> statePublisher;
+    public final Provider<Executor> executorSupplier;
 }

@@ -19,7 +19,7 @@ public final class FilterStateCreator implements Parcelable.Creator {
             int length = header & 0xffff;
             if      (length != 2) {
                 if (length != 3) {
-                    ParcelHelper.skipField(parcel, header);
+                    ParcelHelper.skipUnknownField(parcel, header);
                 }
                 else {
                     values = ParcelHelper.readStringList(parcel, header);
@@ -29,7 +29,7 @@ public final class FilterStateCreator implements Parcelable.Creator {
                 negated = ParcelHelper.readBoolean(parcel, header);
             }
         }
-        ParcelHelper.finishHeader(parcel, n);
+        ParcelHelper.checkEnd(parcel, n);
         return new FilterState(negated, values);
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class FormatRegistryHolderFactory implements Provider {
-  public final DependencyProvider<ComponentRegistry> componentRegistrySupplier;
+  public final Provider<ComponentRegistry> componentRegistrySupplier;
 
   public FormatRegistryHolderFactory(
-      DependencyProvider<Executor> executorSupplier,
-      DependencyProvider<ComponentRegistry> dependencyProvider) {
+      Provider<Executor> executorSupplier,
+      Provider<ComponentRegistry> dependencyProvider) {
     this.componentRegistrySupplier = dependencyProvider;
   }
 

@@ -20,7 +20,7 @@ public final class JsCallFunction implements AsyncTransform {
 
         ResultFuture result = new ResultFuture<>();
 
-        AppUtils utils = AppGlobals.INSTANCE.utils;
+        AppUtils utils = AppGlobals.instance.utils;
         String uuid = AppUtils.generateId();
 
         // Registered before the call so that a reply arriving right away still finds its listener.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONObject;
 
 public final class JsEventRequest implements AsyncFunction {
@@ -23,7 +26,7 @@ public final class JsEventRequest implements AsyncFunction {
     jsEventRegistry.getClass();
     SettableFuture future = new SettableFuture<>();
     IdGenerator idGenerator = AppGlobals.instance.idGenerator;
-    String callbackId = IdGenerator.generateId();
+    String callbackId = AppUtils.generateId();
     jsEventRegistry.register(callbackId, new RegistryCallback(future));
     try {
       JSONObject message = new JSONObject();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
-public final class ModuleSessionProvider implements ValueFactory {
-    public final DependencyProvider<AdRequestInfo> sessionProvider;
-    public final DependencyProvider<JSONObject> jsonProvider;
+public final class ModuleSessionProvider implements Provider {
+    public final Provider<AdRequestInfo> sessionProvider;
+    public final Provider<JSONObject> jsonProvider;
 
-    public ModuleSessionProvider(DependencyProvider<AdRequestInfo> sessionProvider, DependencyProvider<JSONObject> jsonProvider) {
+    public ModuleSessionProvider(Provider<AdRequestInfo> sessionProvider, Provider<JSONObject> jsonProvider) {
         this.sessionProvider = sessionProvider;
         this.jsonProvider = jsonProvider;
     }

@@ -2,26 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
-public final class NativeAdLoaderFactory implements Provider {
-    public final DependencyProvider<AppSettings> appSettingsProvider;
-    public final DependencyProvider<NetworkMonitor> networkMonitorProvider;
-    public final DependencyProvider<ClockSource> clockSourceProvider;
-    public final DependencyProvider<LocationStore> locationStoreProvider;
-    public final DependencyProvider<AnalyticsTracker> analyticsTrackerProvider;
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<AdRequest> adRequestProvider;
-    public final DependencyProvider<Credential> credentialProvider;
-    public final DependencyProvider<ThreadPoolProvider> threadPoolProviderProvider;
+import javax.inject.Provider;
 
-    public NativeAdLoaderFactory(DependencyProvider<AppSettings> appSettingsProvider,
-                      DependencyProvider<NetworkMonitor> networkMonitorProvider,
-                      DependencyProvider<ClockSource> clockSourceProvider,
-                      DependencyProvider<LocationStore> locationStoreProvider,
-                      DependencyProvider<AnalyticsTracker> analyticsTrackerProvider,
-                      DependencyProvider<Context> contextProvider,
-                      DependencyProvider<AdRequest> adRequestProvider,
-                      DependencyProvider<Credential> credentialProvider,
-                      DependencyProvider<ThreadPoolProvider> threadPoolProviderProvider) {
+public final class NativeAdLoaderFactory implements Provider {
+    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+    public final Provider<ClockSource> clockSourceProvider;
+    public final Provider<LocationStore> locationStoreProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AdRequest> adRequestProvider;
+    public final Provider<Credential> credentialProvider;
+    public final Provider<ThreadPoolProvider> threadPoolProviderProvider;
+
+    public NativeAdLoaderFactory(Provider<AppSettings> appSettingsProvider,
+                      Provider<NetworkMonitor> networkMonitorProvider,
+                      Provider<ClockSource> clockSourceProvider,
+                      Provider<LocationStore> locationStoreProvider,
+                      Provider<AnalyticsTracker> analyticsTrackerProvider,
+                      Provider<Context> contextProvider,
+                      Provider<AdRequest> adRequestProvider,
+                      Provider<Credential> credentialProvider,
+                      Provider<ThreadPoolProvider> threadPoolProviderProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.networkMonitorProvider = networkMonitorProvider;
         this.clockSourceProvider = clockSourceProvider;

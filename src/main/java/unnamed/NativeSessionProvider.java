@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
-public final class NativeSessionProvider implements ValueFactory {
-    public final DependencyProvider<Credential> sessionSource;
+public final class NativeSessionProvider implements Provider {
+    public final Provider<Credential> sessionSource;
 
-    public NativeSessionProvider(DependencyProvider<Credential> sessionSource, DependencyProvider<String> stringProvider) {
+    public NativeSessionProvider(Provider<Credential> sessionSource, Provider<String> stringProvider) {
         this.sessionSource = sessionSource;
     }
 
@@ -17,7 +19,7 @@ public final class NativeSessionProvider implements ValueFactory {
     public final Object get() {
         Credential credential = this.sessionSource.get();
 
-        AppUtils utils = AppGlobals.INSTANCE.utils;
+        AppUtils utils = AppGlobals.instance.utils;
         String id = AppUtils.generateId();
         JSONObject data = new JSONObject();
 

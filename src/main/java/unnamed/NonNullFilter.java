@@ -7,7 +7,7 @@ public final class NonNullFilter implements Mapper {
   public static final Mapper INSTANCE = new NonNullFilter();
 
   @Override
-  public final Object apply(Object o) {
+  public final Object map(Object o) {
     List<?> inputs = (List<?>) o;
     List<Object> output = new ArrayList<>();
     for (Object input : inputs) {

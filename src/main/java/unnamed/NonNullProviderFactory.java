@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class NonNullProviderFactory implements Provider {
-    public final DependencyProvider<NativeAdLoader> provider;
+import javax.inject.Provider;
 
-    public NonNullProviderFactory(ProviderModule providerModule, DependencyProvider<NativeAdLoader> dependencyProvider) {
+public final class NonNullProviderFactory implements Provider {
+    public final Provider<NativeAdLoader> provider;
+
+    public NonNullProviderFactory(ProviderModule providerModule, Provider<NativeAdLoader> dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

@@ -3,13 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import com.fenretix.shoofshoppinglist.R;
 
 /**
  * A transition listener that adds and removes an overlay view on the scene root's overlay
  * as the transition progresses.
  */
-public class OverlayTransitionListener extends TransitionAdapter {
+public class OverlayTransitionListener extends TransitionListenerAdapter {
     public final TransitionHelper transitionHelper;
     public final ViewGroup sceneRoot;
     public final View overlayView;
@@ -25,7 +28,7 @@ public class OverlayTransitionListener extends TransitionAdapter {
     @Override
     public void onTransitionStart(Transition transition) {
         // When the transition starts, the overlay view is taken off the scene root's overlay.
-        OverlayUtils.getOverlay(sceneRoot).remove(overlayView);
+        sceneRoot.getOverlay().remove(overlayView);
     }
 
     @Override
@@ -33,7 +36,7 @@ public class OverlayTransitionListener extends TransitionAdapter {
         // On resume, a detached overlay view is put back on the overlay. If it is still attached
         // elsewhere, the helper resumes the transition instead.
         if (overlayView.getParent() == null) {
-            OverlayUtils.getOverlay(sceneRoot).add(overlayView);
+            sceneRoot.getOverlay().add(overlayView);
         } else {
             transitionHelper.resumeTransition();
         }
@@ -44,7 +47,7 @@ public class OverlayTransitionListener extends TransitionAdapter {
         // Clearing the tag, removing the view and then unregistering ensures this listener acts
         // only once per transition.
         anchorView.setTag(R.id.save_overlay_view, null);
-        OverlayUtils.getOverlay(sceneRoot).remove(overlayView);
+        sceneRoot.getOverlay().remove(overlayView);
         transition.removeListener(this);
     }
 

@@ -17,7 +17,7 @@ public final class OverwritingWorkRequest extends WorkRequest {
             super(workerClass);
             // The spec stores the merger as a class name, so OverwritingInputMerger is set by
             // name.
-            workSpec.inputMerger = OverwritingInputMerger.class.getName();
+            workSpec.inputMergerClassName = OverwritingInputMerger.class.getName();
         }
     }
 }

@@ -82,16 +82,16 @@ public final class ParcelableFileHolder extends AbstractSafeParcelable {
     }
     ParcelHelper.writeParcelable(parcel, 2, descriptor, flags, false);
     int streamed = isStreamed() ? 1 : 0;
-    ParcelHelper.writeFieldHeader(parcel, 3, 4);
+    ParcelHelper.writeHeader(parcel, 3, 4);
     parcel.writeInt(streamed);
     int partial = isPartial() ? 1 : 0;
-    ParcelHelper.writeFieldHeader(parcel, 4, 4);
+    ParcelHelper.writeHeader(parcel, 4, 4);
     parcel.writeInt(partial);
     long totalLength = getLength();
-    ParcelHelper.writeFieldHeader(parcel, 5, 8);
+    ParcelHelper.writeHeader(parcel, 5, 8);
     parcel.writeLong(totalLength);
     int complete = isComplete() ? 1 : 0;
-    ParcelHelper.writeFieldHeader(parcel, 6, 4);
+    ParcelHelper.writeHeader(parcel, 6, 4);
     parcel.writeInt(complete);
     ParcelHelper.finishObjectHeader(parcel, beginObjectHeader);
   }

@@ -284,7 +284,7 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
                 // Ids with no case, such as 17, 22 to 24, 32, 38 and 62, are skipped by their
                 // header, so extra fields do not break this reader.
                 default:
-                    ParcelHelper.skipUnknown(parcel, fieldHeader);
+                    ParcelHelper.skipUnknownField(parcel, fieldHeader);
                     continue;
             }
         }

@@ -10,7 +10,7 @@ public final class PatternFinder {
   public PatternFinder() {
     Pattern p = null;
     try {
-      p = Pattern.compile(FlagRegistry.instance.flagReader.resolve(Flags.PATTERN));
+      p = Pattern.compile(FlagRegistry.instance.flags.get(Flags.PATTERN));
     } catch (PatternSyntaxException e) {
       // Invalid pattern
     }

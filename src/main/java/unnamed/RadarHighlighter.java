@@ -16,23 +16,23 @@ public class RadarHighlighter extends AbstractChartHighlighter<RadarData> {
 
         float yPos = 0;
 
-        float sliceangle = mChart.getSliceAngle();
-        float factor = mChart.getFactor();
+        float sliceangle = chart.getSliceAngle();
+        float factor = chart.getFactor();
         Point pOut = Point.getInstance(0f, 0f);
-        for (int i = 0; i < mChart.getData().getDataSetCount(); i++) {
+        for (int i = 0; i < chart.getData().getDataSetCount(); i++) {
 
-            RadarDataBase data = (RadarDataBase) mChart.getData();
+            RadarDataBase data = (RadarDataBase) chart.getData();
 
             RadarSet dataSet = data.getDataSet(i);
 
             WeightedItem entry = dataSet.getEntryForXIndex(helper);
 
-            yPos = (entry.getWeight() - mChart.getYChartMin()) * factor * 1;
+            yPos = (entry.getWeight() - chart.getYChartMin()) * factor * 1;
 
-            Point c = mChart.getCenterOffsets();
+            Point c = chart.getCenterOffsets();
 
-            Utils.getPosition(c, yPos,
-                    mChart.getRotationAngle() + sliceangle * helper * 1, pOut);
+            ChartUtils.getPosition(c, yPos,
+                    chart.getRotationAngle() + sliceangle * helper * 1, pOut);
 
             highlights.add(new Highlight(helper, entry.getWeight(), pOut.x, pOut.y, i, dataSet.getSelectionIndex()));
         }
@@ -43,7 +43,7 @@ public class RadarHighlighter extends AbstractChartHighlighter<RadarData> {
 
         float distance = Float.MAX_VALUE;
 
-        float target = mChart.getValueAt(x, y) / mChart.getFactor();
+        float target = chart.getValueAt(x, y) / chart.getFactor();
         for (int i = 0; i < closest.size(); i++) {
             Highlight current = closest.get(i);
             float distanceHelper = Math.abs(current.x - target);

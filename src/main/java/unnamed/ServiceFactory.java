@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class ServiceFactory implements Provider {
-  public final DependencyProvider<ThreadPoolProvider> threadPoolProvider;
+  public final Provider<ThreadPoolProvider> threadPoolProvider;
 
-  public final DependencyProvider<Executor> executorProvider;
-  public final DependencyProvider<Host> hostProvider;
+  public final Provider<Executor> executorProvider;
+  public final Provider<Host> hostProvider;
 
-  public ServiceFactory(DependencyProvider<ThreadPoolProvider> threadPoolProvider, DependencyProvider<Executor> executorProvider, DependencyProvider<Host> hostProvider) {
+  public ServiceFactory(Provider<ThreadPoolProvider> threadPoolProvider, Provider<Executor> executorProvider, Provider<Host> hostProvider) {
     this.threadPoolProvider = threadPoolProvider;
     this.executorProvider = executorProvider;
     this.hostProvider = hostProvider;

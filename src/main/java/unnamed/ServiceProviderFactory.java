@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new AdService from the current values of both providers; nothing is cached.
  */
 public final class ServiceProviderFactory implements Provider {
-  public final DependencyProvider<AdFormat> rzProvider;
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<AdFormat> rzProvider;
+  public final Provider<Context> contextProvider;
 
   public ServiceProviderFactory(
-      DependencyProvider<AdFormat> rzProvider, DependencyProvider<Context> context) {
+      Provider<AdFormat> rzProvider, Provider<Context> context) {
     this.rzProvider = rzProvider;
     this.contextProvider = context;
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /** A {@link Provider} implementation for a {@link Set} binding. */
 public final class SetProvider implements Provider {
   public final SetModule module;

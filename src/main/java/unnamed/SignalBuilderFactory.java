@@ -2,33 +2,35 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
 /**
  * Builds a new SignalBuilder on each get() call and keeps no instance of its own.
  */
 public final class SignalBuilderFactory implements Provider {
-    public final DependencyProvider<Context> context;
-    public final DependencyProvider<SignalConfig> signalConfig;
-    public final DependencyProvider<JSONObject> json;
-    public final DependencyProvider<SignalCollector> signalCollector;
-    public final DependencyProvider<SignalCache> signalCache;
-    public final DependencyProvider<SignalSettings> signalSettings;
-    public final DependencyProvider<LocationStore> locationStore;
-    public final DependencyProvider<AnalyticsTracker> analyticsTracker;
-    public final DependencyProvider<AdRequest> adRequest;
-    public final DependencyProvider<Credential> credential;
-    public final DependencyProvider<ThreadPoolProvider> threadPool;
-    public final DependencyProvider<SignalReporter> signalReporter;
-    public final DependencyProvider<SignalEncoder> signalEncoder;
-    public final DependencyProvider<SignalLogger> signalLogger;
-    public final DependencyProvider<SignalTimer> signalTimer;
-    public final DependencyProvider<SignalDispatcher> signalDispatcher;
+    public final Provider<Context> context;
+    public final Provider<SignalConfig> signalConfig;
+    public final Provider<JSONObject> json;
+    public final Provider<SignalCollector> signalCollector;
+    public final Provider<SignalCache> signalCache;
+    public final Provider<SignalSettings> signalSettings;
+    public final Provider<LocationStore> locationStore;
+    public final Provider<AnalyticsTracker> analyticsTracker;
+    public final Provider<AdRequest> adRequest;
+    public final Provider<Credential> credential;
+    public final Provider<ThreadPoolProvider> threadPool;
+    public final Provider<SignalReporter> signalReporter;
+    public final Provider<SignalEncoder> signalEncoder;
+    public final Provider<SignalLogger> signalLogger;
+    public final Provider<SignalTimer> signalTimer;
+    public final Provider<SignalDispatcher> signalDispatcher;
 
     /**
      * Only stores the sixteen providers. Nothing is resolved until get() runs.
      */
-    public SignalBuilderFactory(DependencyProvider<Context> context, DependencyProvider<SignalConfig> signalConfig, DependencyProvider<JSONObject> json, DependencyProvider<SignalCollector> signalCollector, DependencyProvider<SignalCache> signalCache, DependencyProvider<SignalSettings> signalSettings, DependencyProvider<LocationStore> locationStore, DependencyProvider<AnalyticsTracker> analyticsTracker, DependencyProvider<AdRequest> adRequest, DependencyProvider<Credential> credential, DependencyProvider<ThreadPoolProvider> threadPool, DependencyProvider<SignalReporter> signalReporter, DependencyProvider<SignalEncoder> signalEncoder, DependencyProvider<SignalLogger> signalLogger, DependencyProvider<SignalTimer> signalTimer, DependencyProvider<SignalDispatcher> signalDispatcher) {
+    public SignalBuilderFactory(Provider<Context> context, Provider<SignalConfig> signalConfig, Provider<JSONObject> json, Provider<SignalCollector> signalCollector, Provider<SignalCache> signalCache, Provider<SignalSettings> signalSettings, Provider<LocationStore> locationStore, Provider<AnalyticsTracker> analyticsTracker, Provider<AdRequest> adRequest, Provider<Credential> credential, Provider<ThreadPoolProvider> threadPool, Provider<SignalReporter> signalReporter, Provider<SignalEncoder> signalEncoder, Provider<SignalLogger> signalLogger, Provider<SignalTimer> signalTimer, Provider<SignalDispatcher> signalDispatcher) {
         this.context = context;
         this.signalConfig = signalConfig;
         this.json = json;

@@ -22,8 +22,8 @@ public final class StreamPipeTask implements Runnable {
             dataOut.writeInt(this.payload.length);
             dataOut.write(this.payload);
         } catch (IOException e) {
-            ReportingConfig config = AppGlobals.instance.reportingConfig;
-            ErrorReporter.create(config.context, config.versionInfo).report(e, "LargeParcelTeleporter.pipeData.1");
+            ErrorReportConfig config = AppGlobals.instance.errorConfig;
+            CrashReporter.getInstance(config.context, config.versionInfo).report(e, "LargeParcelTeleporter.pipeData.1");
         } finally {
             if (dataOut == null) {
                 if (this.outputStream != null) {

@@ -15,6 +15,6 @@ public final class StringPairConsumer implements ListenerInvocation {
 
   @Override
   public final void invoke(Object t) {
-    ((StringPairListener) t).onResult(key, value);
+    ((StringPairCallback) t).onResult(key, value);
   }
 }

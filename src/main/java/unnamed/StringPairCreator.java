@@ -7,7 +7,7 @@ public final class StringPairCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel in) {
-    int size = ParcelHelper.readObjectHeader(in);
+    int size = ParcelHelper.readHeader(in);
     String first = null;
     String second = null;
     // The loop stops at the object's recorded end, even if more data follows in the parcel.
@@ -27,7 +27,7 @@ public final class StringPairCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelHelper.validateObjectHeader(in, size);
+    ParcelHelper.checkEnd(in, size);
     return new StringPair(first, second);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -23,7 +25,7 @@ public final class TaskFactory {
                 tag,
                 FutureContext.DEFAULT_NAME,
                 Collections.emptyList(),
-                fmt.toFuture(callback));
+                fmt.submit(callback));
     }
 
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Each create() submits a new DatabaseCreator to the executor and returns its future right away;
  * the work itself runs on the executor.

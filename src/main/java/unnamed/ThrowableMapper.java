@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONException;
 
 public final class ThrowableMapper implements AsyncFunction {

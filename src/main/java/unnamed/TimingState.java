@@ -15,7 +15,7 @@ public final class TimingState {
     this.retries = 0;
     this.failures = 0;
     // The clock is read once, so lastTime starts equal to startTime.
-    startTime = AppGlobals.instance.clock.now();
+    startTime = AppGlobals.instance.clock.currentTimeMillis();
     lastTime = startTime;
   }
 }

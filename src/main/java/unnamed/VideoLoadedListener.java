@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class VideoLoadedListener implements MapEventListener {
+public final class VideoLoadedListener implements EventHandler {
   public final VideoPlayerController videoPlayerController;
 
   public VideoLoadedListener(VideoPlayerController videoPlayerController) {
@@ -10,7 +10,7 @@ public final class VideoLoadedListener implements MapEventListener {
   }
 
   @Override
-  public final void onEvent(Object object, Map map) {
+  public final void handle(Object object, Map map) {
     VideoPlayerController controller = this.videoPlayerController;
     AdWebView webView = (AdWebView) object;
     controller.state.loaded = true;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ViewModelFactory implements Provider {
-  public final DependencyProvider<Sender> resultProvider;
+  public final Provider<Sender> resultProvider;
 
-  public final DependencyProvider<AdFormat> requestProvider;
+  public final Provider<AdFormat> requestProvider;
 
-  public final DependencyProvider<Clock> clockProvider;
+  public final Provider<Clock> clockProvider;
 
-  public final DependencyProvider<Session> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
-  public ViewModelFactory(DependencyProvider<Sender> resultProvider, DependencyProvider<AdFormat> requestProvider, DependencyProvider<Clock> clockProvider, DependencyProvider<Session> sessionProvider) {
+  public ViewModelFactory(Provider<Sender> resultProvider, Provider<AdFormat> requestProvider, Provider<Clock> clockProvider, Provider<Session> sessionProvider) {
     this.resultProvider = resultProvider;
     this.requestProvider = requestProvider;
     this.clockProvider = clockProvider;

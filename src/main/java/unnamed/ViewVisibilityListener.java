@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ViewVisibilityListener implements MessageHandler {
+public final class ViewVisibilityListener implements EventHandler {
     public final VisibilityController owner;
 
     public ViewVisibilityListener(VisibilityController owner) {

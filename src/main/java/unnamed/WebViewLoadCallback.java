@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /** Loads the ad into the web view once it is available. */
 @SuppressWarnings("FutureReturnValueIgnored")
 public final class WebViewLoadCallback implements FutureCallback {

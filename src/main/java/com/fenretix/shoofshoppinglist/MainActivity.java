@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
                     // When the status flag is off and the version string does not end in "0", the
                     // status is marked complete at once. Listeners are then notified by a post to
                     // the main thread, not called inline.
-                    if (!FlagRegistry.instance.flagValues.get(statusFlag).booleanValue()
+                    if (!FlagRegistry.instance.flags.get(statusFlag).booleanValue()
                             && !manager.getVersionString().endsWith("0")) {
                         manager.initializationStatus = new CompletedStatus(manager);
                         ThreadHelper.mainHandler.post(new StatusNotifier(manager, listener));

@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's message callback, which no registry here serves.
+package unnamed;
+
+
+public interface Callback<T, U> {
+    void onMessage(String message);
+}

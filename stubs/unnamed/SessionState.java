@@ -1,0 +1,11 @@
+// Stand-in for the Mobile Ads SDK's session, which no registry here serves.
+package unnamed;
+
+
+public class SessionState {
+    public boolean active;
+
+    public void activate() {
+        active = true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's pair of strings, which no registry here serves.
+package unnamed;
+
+
+public class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's timeline, which no registry here serves.
+package unnamed;
+
+
+public class TimelineState {
+}

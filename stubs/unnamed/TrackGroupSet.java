@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's track groups, which no registry here serves.
+package unnamed;
+
+
+public class TrackGroupSet {
+}
