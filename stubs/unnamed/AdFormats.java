@@ -1,10 +1,13 @@
-// Stand-in for the Mobile Ads SDK's executor for ad size work, which no registry here serves.
+// Stand-in for the Mobile Ads SDK's executor for ad size work, which no registry here serves: one
+// shared executor.
 package unnamed;
 
 import java.util.concurrent.Executors;
 
 public class AdFormats {
+    private static final AdFormat AD_SIZE = new AdFormat(Executors.newSingleThreadExecutor());
+
     public static AdFormat adSize() {
-        return new AdFormat(Executors.newSingleThreadExecutor());
+        return AD_SIZE;
     }
 }

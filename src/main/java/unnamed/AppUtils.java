@@ -551,7 +551,7 @@ public final class AppUtils {
      */
     public static boolean isViewVisible(View view, PowerManager powerManager,
                                         KeyguardManager keyguardManager) {
-        return view.getVisibility() == View.VISIBLE && view.isShown()
+        return view.isShown()
                 && (powerManager == null || powerManager.isInteractive())
                 && (keyguardManager == null || !keyguardManager.isKeyguardLocked())
                 && view.getGlobalVisibleRect(new Rect());
