@@ -236,6 +236,9 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         // Reloads the logo on every return, so a picture changed in Settings shows without
         // restarting.
         super.onResume();
+        // The Analyze tab opens an activity and leaves the home destination showing, so the Lists
+        // tab is the one to highlight on return.
+        ((BottomNavigationView) findViewById(R.id.nav_view)).getMenu().findItem(R.id.navigation_home).setChecked(true);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         updateLogo(prefs.getString("PROFILE", ""));
     }

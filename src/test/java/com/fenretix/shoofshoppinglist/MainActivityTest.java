@@ -10,11 +10,13 @@ import androidx.navigation.Navigation;
 
 import com.fenretix.shoofshoppinglist.chartFragActivities.Analytics;
 import com.fenretix.shoofshoppinglist.ui.home.HomeFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     @Test
-    public void startsOnTheHomeTabAndTheAnalyzeTabOpensAnalytics() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startsOnTheHomeTabAndTheAnalyzeTabOpensAnalyticsAndListsIsHighlightedOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.navigation_home,
@@ -37,5 +40,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.navigation_analyze).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Analytics.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(R.id.navigation_home, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 }
