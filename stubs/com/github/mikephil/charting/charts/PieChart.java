@@ -1,8 +1,8 @@
 // Stand-in for the chart library's PieChart, which no registry here serves: a plain view that draws
 // one slice per entry of the data set it is given, in the set's colours and as a ring when the hole
 // is on, grows the slices with the animator's phase, writes the centre text, and lists the entry
-// labels as the legend that ChartStyle describes. Settings that change nothing here are accepted
-// and ignored.
+// labels as the legend that ChartStyle describes, inside the extra left and right offsets. Settings
+// that change nothing here are accepted and ignored.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -37,6 +37,8 @@ public class PieChart extends View {
     public float rotationAngle;
     public int entryLabelColor = Color.BLACK;
     public float entryLabelTextSize = 12f;
+    public float extraLeftOffset;
+    public float extraRightOffset;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChart(Context context, AttributeSet attrs) {
@@ -91,12 +93,14 @@ public class PieChart extends View {
     }
 
     public void setExtraLeftOffset(float offset) {
+        extraLeftOffset = offset;
     }
 
     public void setExtraTopOffset(float offset) {
     }
 
     public void setExtraRightOffset(float offset) {
+        extraRightOffset = offset;
     }
 
     public void setExtraBottomOffset(float offset) {
@@ -134,8 +138,20 @@ public class PieChart extends View {
         for (PieEntry entry : entries) {
             total += entry.getWeight();
         }
-        float radius = Math.min(getWidth(), getHeight()) / 2f - set.selectedOffset;
-        float cx = getWidth() / 2f;
+        // The legend takes a column at its side, inside the extra offsets (in dp), and the pie the
+        // rest, so each label shows whole and none lies on a slice.
+        boolean legendRight = legend.horizontalAlign == ChartStyle.HorizontalAlign.RIGHT;
+        paint.setTextSize(legend.textSize);
+        float legendWidth = 0;
+        for (PieEntry entry : entries) {
+            legendWidth = Math.max(legendWidth, paint.measureText("\u25a0 " + entry.label));
+        }
+        float legendX = legendRight ? getWidth() - legend.xOffset - ChartUtils.dpToPx(extraRightOffset) - legendWidth
+                : legend.xOffset + ChartUtils.dpToPx(extraLeftOffset);
+        float pieLeft = !legend.enabled || legendRight ? 0 : legendX + legendWidth;
+        float pieRight = !legend.enabled || !legendRight ? getWidth() : legendX;
+        float radius = Math.min(pieRight - pieLeft, getHeight()) / 2f - set.selectedOffset;
+        float cx = (pieLeft + pieRight) / 2f;
         float cy = getHeight() / 2f;
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         float angle = rotationAngle;
@@ -157,14 +173,13 @@ public class PieChart extends View {
             canvas.drawText(String.valueOf(centerText), cx, cy, paint);
         }
         if (legend.enabled) {
-            paint.setTextAlign(legend.horizontalAlign == ChartStyle.HorizontalAlign.RIGHT ? Paint.Align.RIGHT : Paint.Align.LEFT);
+            paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(legend.textSize);
-            float x = legend.horizontalAlign == ChartStyle.HorizontalAlign.RIGHT ? getWidth() - legend.xOffset : legend.xOffset;
             float y = legend.verticalAlign == ChartStyle.VerticalAlign.TOP ? legend.yOffset + legend.textSize
                     : getHeight() - legend.yOffset - legend.textSize * (entries.size() - 1);
             for (int i = 0; i < entries.size(); i++) {
                 paint.setColor(set.colors.isEmpty() ? Color.GRAY : set.colors.get(i % set.colors.size()));
-                canvas.drawText("\u25a0 " + entries.get(i).label, x, y + i * legend.textSize * 1.4f, paint);
+                canvas.drawText("\u25a0 " + entries.get(i).label, legendX, y + i * legend.textSize * 1.4f, paint);
             }
         }
     }
