@@ -1061,6 +1061,8 @@ public class AddItemActivity extends BaseActivity {
                         boughtAdapter.notifyItemChanged(i);
                         boughtAdapter.getSelectedCount();
                     }
+                    mode.setTitle(String.valueOf(boughtAdapter.getSelectedCount()));
+                    mode.invalidate();
 
                 } else if (itemsAdapter.getSelectedCount() >= 1 && itemsAdapter.getSelectedCount() != items.size()) {
                     for (int i = 0; i < itemsAdapter.items.size(); i++) {
@@ -1068,6 +1070,8 @@ public class AddItemActivity extends BaseActivity {
                         itemsAdapter.selectedItems.put(i, true);
                         itemsAdapter.notifyItemChanged(i);
                     }
+                    mode.setTitle(String.valueOf(itemsAdapter.getSelectedCount()));
+                    mode.invalidate();
 
                 } else if (itemsAdapter.getSelectedCount() == items.size()) {
                     for (int i = 0; i < itemsAdapter.items.size(); i++) {
@@ -1174,12 +1178,13 @@ public class AddItemActivity extends BaseActivity {
 
         @Override
         public void onDestroyActionMode(ActionMode mode) {
-            // Both selections are cleared on any exit, and actionMode is nulled so the next tap
-            // starts a new one.
+            // Both selections are cleared on any exit, boughtMode with them, and actionMode is
+            // nulled so the next tap starts a new one.
             itemsAdapter.selectedItems.clear();
             itemsAdapter.notifyDataSetChanged();
             boughtAdapter.selectedItems.clear();
             boughtAdapter.notifyDataSetChanged();
+            boughtMode = false;
             actionMode = null;
             AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
             underActionModeLayout.setVisibility(View.GONE);

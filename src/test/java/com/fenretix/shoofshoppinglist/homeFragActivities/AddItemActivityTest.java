@@ -165,8 +165,17 @@ public class AddItemActivityTest {
     }
 
     @Test
-    public void longPressSelectsItemsAndTheSelectionIsDeletedAfterConfirming() {
+    public void longPressSelectsItemsSelectAllSelectsEveryItemAndTheSelectionIsDeletedAfterConfirming() {
         open();
+        row(0).performLongClick();
+        choose(R.id.menuSelectAll);
+        assertEquals(3, list.itemsAdapter.getSelectedCount());
+        assertEquals("3", list.actionMode.getTitle().toString());
+        assertEquals(list.getString(R.string.deselectAll), list.actionMode.getMenu().findItem(R.id.menuSelectAll).getTitle());
+        assertFalse(list.actionMode.getMenu().findItem(R.id.action_actionAddItemEdit).isVisible());
+        choose(R.id.menuSelectAll);
+        assertNull(list.actionMode);
+
         row(0).performLongClick();
         assertNotNull(list.actionMode);
         assertEquals(View.GONE, list.toolbar.getVisibility());

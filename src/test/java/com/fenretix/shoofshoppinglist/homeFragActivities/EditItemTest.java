@@ -163,6 +163,7 @@ public class EditItemTest {
         shadowOf(edit).clickMenuItem(R.id.menuSearchFilterDone);
         assertEquals(0x1F34C, db.getItemsByTag("Weekend").get(0).emoji);
 
+        editBoughtBread();
         row(R.id.addItemRecyclerView, 0).findViewById(R.id.rowEmoji).performClick();
         emojis = follow(list, ActivityEmoji.class);
         grid = emojis.findViewById(R.id.rvEmoji);
@@ -172,6 +173,7 @@ public class EditItemTest {
         returnTo(list, emojis);
         assertEquals(0x1F34E, db.getItemsByTag("Weekend").get(0).emoji);
         assertEquals("Milk", db.getItemsByTag("Weekend").get(0).title);
+        assertEquals("Bread", db.getBoughtItemsByTag("Weekend").get(0).title);
     }
 
     @Test
@@ -192,6 +194,7 @@ public class EditItemTest {
         shadowOf(edit).clickMenuItem(R.id.menuSearchFilterDone);
         assertEquals("Bakery", db.getItemsByTag("Weekend").get(0).category);
 
+        editBoughtBread();
         row(R.id.addItemRecyclerView, 0).findViewById(R.id.rowDetail).performClick();
         choose = follow(list, ChooseCat.class);
         categories = choose.findViewById(R.id.rvChooseCat);
@@ -204,5 +207,17 @@ public class EditItemTest {
         assertEquals("Grocery", saved.category);
         assertEquals("Milk", saved.title);
         assertEquals(2, saved.quantity);
+        assertEquals("Bakery", db.getBoughtItemsByTag("Weekend").get(0).category);
+        assertEquals("Bread", db.getBoughtItemsByTag("Weekend").get(0).title);
+    }
+
+    /** Edits bought Bread through the selection's Edit and saves it unchanged; the selection ends. */
+    private void editBoughtBread() {
+        list.findViewById(R.id.lyBought).performClick();
+        row(R.id.addItemBoughtRecyclerView, 0).performLongClick();
+        list.itemActionCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.action_actionAddItemEdit));
+        EditItem edit = follow(list, EditItem.class);
+        edit.onBackPressed();
+        returnTo(list, edit);
     }
 }

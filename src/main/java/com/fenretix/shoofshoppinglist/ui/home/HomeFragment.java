@@ -414,8 +414,10 @@ public class HomeFragment extends Fragment {
                     AppCompatCheckBox rbCopyBought = copyBottomSheet.findViewById(R.id.radioBottomSheetCopyBought);
                     AppCompatCheckBox rbCopyUnBought = copyBottomSheet.findViewById(R.id.radioBottomSheetCopyUnBought);
                     rbCopyUnBought.setChecked(true);
-                    // Records that the copy sheet is open, and the unbought option starts checked.
+                    // Records that the copy sheet is open, and the unbought option starts checked and
+                    // the bought one unchecked.
                     copySheetOpen = true;
+                    copyBoughtChecked = false;
 
                     rbCopyBought.setOnCheckedChangeListener(new BoughtCheckedListener(HomeFragment.this));
                     rbCopyUnBought.setOnCheckedChangeListener(new HomeFragmentCheckedListener(HomeFragment.this));
@@ -440,6 +442,8 @@ public class HomeFragment extends Fragment {
                             listAdapter.notifyItemChanged(i);
                             listAdapter.getSelectedItemCount();
                         }
+                        mode.setTitle(String.valueOf(listAdapter.getSelectedItemCount()));
+                        mode.invalidate();
                     } else if (listAdapter.getSelectedItemCount() == listItems.size()) {
                         // Everything already selected: all selections are cleared and the mode
                         // ends, which runs onDestroyActionMode.
@@ -716,7 +720,7 @@ public class HomeFragment extends Fragment {
                 items.price = boughtItems.get(i).price;
                 items.category = boughtItems.get(i).category;
                 tagId = DbUtils.insertValue("_Bought_tag_title",
-                        selectedTag, fragment.database.getWritableDatabase(),
+                        fragment.listName, fragment.database.getWritableDatabase(),
                         "_bought_tags", null);
                 fragment.database.insertBoughtItem(items, new long[]{tagId});
             }
@@ -757,7 +761,7 @@ public class HomeFragment extends Fragment {
                 items.price = boughtItems.get(i).price;
                 items.category = boughtItems.get(i).category;
                 tagId = DbUtils.insertValue("_Bought_tag_title",
-                        selectedTag, fragment.database.getWritableDatabase(),
+                        fragment.listName, fragment.database.getWritableDatabase(),
                         "_bought_tags", null);
                 fragment.database.insertBoughtItem(items, new long[]{tagId});
             }
@@ -1083,7 +1087,9 @@ public class HomeFragment extends Fragment {
                         listLocation = listLocationEdit.getText().toString();
                     }
                     /*Create the list, check if its present before creating*/
+                    int listCount = listItems.size();
                     createList(HomeFragment.this, v, dialog, true);
+                    if (listItems.size() == listCount) return;
 
                     /*copy the checked items if user has selected a list to copy*/
                     if (selectedListBool && !copyMode) copyBoughtItemsToTag(selectedListName, listName);
@@ -1149,7 +1155,9 @@ public class HomeFragment extends Fragment {
                             listLocation = listLocationEdit.getText().toString();
                         }
                         /*Create the list, check if its present before creating*/
+                        int listCount = listItems.size();
                         createList(HomeFragment.this, v, msgBox, true);
+                        if (listItems.size() == listCount) return false;
 
                     /*copy the checked items if user has selected a list to copy*/
                         copySelectedItems(HomeFragment.this, selectedListBool, copyMode, selectedListName);
@@ -1182,7 +1190,9 @@ public class HomeFragment extends Fragment {
                             listLocation = listLocationEdit.getText().toString();
                         }
                         /*Create the list, check if its present before creating*/
+                        int listCount = listItems.size();
                         createList(HomeFragment.this, v, msgBox, true);
+                        if (listItems.size() == listCount) return false;
 
                     /*copy the checked items if user has selected a list to copy*/
                         copySelectedItems(HomeFragment.this, selectedListBool, copyMode, selectedListName);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -148,7 +149,7 @@ public class HomeFragmentTest {
 
         choose(R.id.menuSelectAllMainFrag);
         assertEquals(2, home.listAdapter.getSelectedItemCount());
-        home.actionMode.invalidate();
+        assertEquals("2", home.actionMode.getTitle().toString());
         assertFalse(home.actionMode.getMenu().findItem(R.id.action_edit).isVisible());
         assertEquals(activity.getString(R.string.deselectAll), home.actionMode.getMenu().findItem(R.id.menuSelectAllMainFrag).getTitle());
 
@@ -237,20 +238,48 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void copyingIntoANewListCreatesItWithTheItems() {
+    public void copyingIntoANewListCreatesItWithTheCheckedItemsOnlyWhenTheNameIsFree() {
         seedList("Weekend", "Market", "Milk", "Eggs");
+        ShoofDbHelper db = new ShoofDbHelper(RuntimeEnvironment.getApplication());
+        ShoppingItem bought = new ShoppingItem();
+        bought.title = "Bread";
+        db.insertBoughtItem(bought, new long[]{DbUtils.insertValue("_Bought_tag_title", "Weekend", db.getWritableDatabase(), "_bought_tags", null)});
         startApp();
-        longPressRow(0);
-        choose(R.id.action_copy);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCopyToNew).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etListName)).setText("Weekend copy");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = copyToNewList(true, "Weekend copy");
+        ((EditText) dialog.findViewById(R.id.etListName)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowLooper.idleMainLooper();
-
         assertEquals(2, home.database.countLists());
         assertEquals(2, home.database.getItemsByTag("Weekend copy").size());
+        assertEquals(1, home.database.getBoughtItemsByTag("Weekend copy").size());
+        assertEquals(1, home.database.getBoughtItemsByTag("Weekend").size());
+
+        copyToNewList(false, "Weekend copy").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(activity.getString(R.string.listPresent)));
+        assertEquals(2, home.database.getItemsByTag("Weekend copy").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        copyToNewList(false, "Weekend 2").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, home.database.countLists());
+        assertEquals(2, home.database.getItemsByTag("Weekend 2").size());
         assertEquals(2, home.database.getItemsByTag("Weekend").size());
+    }
+
+    /** Copies the list "Weekend" through its copy sheet's "New list" button, up to the name dialog. */
+    private AlertDialog copyToNewList(boolean bought, String name) {
+        int weekend = 0;
+        while (!home.listAdapter.getItem(weekend).title.equals("Weekend")) {
+            weekend++;
+        }
+        longPressRow(weekend);
+        choose(R.id.action_copy);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) sheet.findViewById(R.id.radioBottomSheetCopyBought)).setChecked(bought);
+        sheet.findViewById(R.id.btnCopyToNew).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etListName)).setText(name);
+        return dialog;
     }
 
     private void seedList(String title, String location, String... items) {
