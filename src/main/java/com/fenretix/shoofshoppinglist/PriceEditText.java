@@ -33,6 +33,12 @@ public class PriceEditText extends AppCompatEditText {
                     PriceEditor priceEditor = (PriceEditor) listener;
                     priceEditor.holder.priceInput.clearFocus();
                     String text = priceEditor.holder.priceInput.getText().toString();
+                    // An emptied or unreadable field keeps the item's stored price.
+                    try {
+                        Double.valueOf(text.replace(priceEditor.currency, ""));
+                    } catch (NumberFormatException e) {
+                        text = String.valueOf(priceEditor.item.price);
+                    }
                     ItemsAdapter.updatePrice(priceEditor.adapter, priceEditor.position,
                             Double.valueOf(text.replace(priceEditor.currency, "")));
                     priceEditor.adapter.refreshItem(priceEditor.position);

@@ -232,6 +232,10 @@ public class AddItemActivityTest {
 
         assertEquals(3.0, db.findItemPriceByTagAndTitle("Milk", "Weekend"), 0);
         assertEquals("\u20ac6.00", price.getText().toString());
+        price.setText("");
+        price.onKeyPreIme(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(3.0, db.findItemPriceByTagAndTitle("Milk", "Weekend"), 0);
+        assertEquals("\u20ac6.00", price.getText().toString());
     }
 
     @Test
