@@ -87,6 +87,7 @@ public class InsightsAct extends BaseActivity {
                 analyticsItems.add(analyticsItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         List<AnalyticsItem> list = new ArrayList<>();
 
         // Builds a separate list, one entry per title, whose quantity is the total bought count for

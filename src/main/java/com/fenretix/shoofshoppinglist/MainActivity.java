@@ -251,8 +251,13 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (prefs.getBoolean("StoragePermissions", false) && !path.equals("")) {
             String imageUri = path;
-            // decodeFile returns null when the file is missing or cannot be decoded.
+            // decodeFile returns null when the file is missing or cannot be decoded; the
+            // launcher icon shows then.
             Bitmap bitmap = BitmapFactory.decodeFile(imageUri);
+            if (bitmap == null) {
+                toolbar.setLogo(R.mipmap.ic_launcher);
+                return;
+            }
             RoundedBitmapDrawable roundedBitmap = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
             roundedBitmap.setCircular(true);
             toolbar.setLogo(roundedBitmap);

@@ -309,7 +309,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 		else if (isNumeric)
 		{
 			
-			inputField.addTextChangedListener(new CurrencyTextWatcher(inputField,"#,###"));
+			inputField.addTextChangedListener(new CurrencyTextWatcher(inputField,"#,###.##"));
 			
 			inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 			inputField.setText(null);
@@ -365,13 +365,15 @@ public class Settings extends BaseActivity implements View.OnClickListener
 			{
 				Uri selectedImage = data.getData();
 				// The MediaStore DATA column yields a file path. That path is stored under PROFILE
-				// and later read with BitmapFactory.decodeFile.
+				// and later read with BitmapFactory.decodeFile. A provider that offers no path
+				// leaves the saved picture as it was.
 				String[] filePathColumn = {MediaStore.Images.Media.DATA};
 				Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				profilePath = cursor.getString(columnIndex);
-				cursor.close();	
+				boolean found = cursor != null && cursor.moveToFirst();
+				int columnIndex = found ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+				profilePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+				if (cursor != null) cursor.close();
+				if (profilePath == null) return;
 				editor.putString("PROFILE", profilePath);
 				editor.apply();
 				onProfilePicked(profilePath);
@@ -587,6 +589,12 @@ public class Settings extends BaseActivity implements View.OnClickListener
 	   if (perm && !profilePath.equals(""))
 		{
 		    		Bitmap bm = BitmapFactory.decodeFile(profilePath);
+		    		// A missing or unreadable file shows the launcher icon, as no picture does.
+		    		if (bm == null)
+		    		{
+		    			profileImage.setBackgroundResource(R.mipmap.ic_launcher);
+		    			return;
+		    		}
 			    	RoundedBitmapDrawable circView = RoundedBitmapDrawableFactory.create(getResources(), bm);
 			    	circView.setCircular(true);
 			        profileImage.setImageDrawable(circView);

@@ -95,7 +95,7 @@ public class SettingsTest {
         assertEquals("\u20ac", prefs.getString("CURRENCY", null));
     }
 
-    /** Answers the image picker's content uri with the path of a real picture. */
+    /** Answers the image picker's content uri with the path of a real picture, or with its name alone when there is no path. */
     public static class Pictures extends ContentProvider {
         static String path;
 
@@ -106,7 +106,7 @@ public class SettingsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            MatrixCursor cursor = new MatrixCursor(new String[]{path == null ? MediaStore.Images.Media.DISPLAY_NAME : MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{path});
             return cursor;
         }
@@ -160,6 +160,17 @@ public class SettingsTest {
         assertTrue(((RoundedBitmapDrawable) ((ImageView) settings.findViewById(R.id.ivProfile)).getDrawable()).isCircular());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.toolbar.getLogo() instanceof RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void aPictureWithNoFilePathKeepsTheSavedOne() {
+        Pictures.path = null;
+        Robolectric.setupContentProvider(Pictures.class, "pictures");
+        prefs.edit().putBoolean("StoragePermissions", true).putString("PROFILE", "/sdcard/old.png").commit();
+        Settings settings = open();
+        settings.onActivityResult(settings.imageRequestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://pictures/1")));
+        assertEquals("/sdcard/old.png", prefs.getString("PROFILE", null));
     }
 
     @Test

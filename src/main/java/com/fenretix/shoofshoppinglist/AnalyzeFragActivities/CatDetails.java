@@ -76,6 +76,7 @@ public class CatDetails extends BaseActivity {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         items.addAll(categoryItems);
         adapter = new CatDetailAdapter(this, items);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -146,6 +146,7 @@ public class ActCategory extends BaseActivity {
         cvCategory.put("_cats_title", newCategory.label);
         cvCategory.put("_cats_emoji", Integer.valueOf(newCategory.count));
         writableDatabase.insert("_Cats", null, cvCategory);
+        dbHelper.close();
 
         dialog.dismiss();
         category.hideKeyboard();

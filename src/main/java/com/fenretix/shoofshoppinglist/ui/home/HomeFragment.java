@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -365,12 +366,8 @@ public class HomeFragment extends Fragment {
                         String currency = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CURRENCY", "$");
                         shareListText.add(title + "\n");
                     }
-                    // A List's toString gives "[Milk\n, Eggs\n]"; removing the brackets and commas
-                    // leaves "Milk\n Eggs\n". Any bracket or comma inside a title is removed as
-                    // well.
-                    shareBodyText = shareListText.toString().replace("[", "")
-                            .replace("]", "")
-                            .replace(",", "");
+                    // The titles are joined with a space after each line: "Milk\n Eggs\n".
+                    shareBodyText = TextUtils.join(" ", shareListText);
 
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
