@@ -214,20 +214,18 @@ public class AutoAddItem extends BaseActivity {
             }
         }
 
-        // Removed names are computed only when at least one row is checked. If everything is
-        // unchecked, Removed is empty.
-        if (itemAdapter.getSelectedCount() != 0) {
-            for (int i = positions.size() - 1; i >= 0; i--) {
-                itemName = itemAdapter.itemModels.get(positions.get(i)).name;
-                checkedItems.add(itemName);
-            }
+        // Removed holds the names selected before that are no longer checked. If everything is
+        // unchecked, that is all of them.
+        for (int i = positions.size() - 1; i >= 0; i--) {
+            itemName = itemAdapter.itemModels.get(positions.get(i)).name;
+            checkedItems.add(itemName);
+        }
 
-            // previously selected items that are no longer checked
-            for (int i = 0; i < selectedItems.size(); i++) {
-                if (!checkedItems.contains(selectedItems.get(i))) {
-                    selectedItem = selectedItems.get(i);
-                    removedItems.add(selectedItems.get(i));
-                }
+        // previously selected items that are no longer checked
+        for (int i = 0; i < selectedItems.size(); i++) {
+            if (!checkedItems.contains(selectedItems.get(i))) {
+                selectedItem = selectedItems.get(i);
+                removedItems.add(selectedItems.get(i));
             }
         }
 

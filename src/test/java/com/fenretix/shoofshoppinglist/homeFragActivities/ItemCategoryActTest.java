@@ -109,6 +109,27 @@ public class ItemCategoryActTest {
         assertTrue(categories.shoppingItems.get(0).title.equals("Croissants"));
     }
 
+    @Test
+    public void uncheckingEveryPickedItemDropsThemAll() {
+        ItemCategoryAct categories = Robolectric.buildActivity(ItemCategoryAct.class,
+                new Intent().putExtra("tag", "Weekend")).setup().get();
+        categories.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("Bakery"))
+                .putStringArrayListExtra("Names", list("Bread", "Bagels"))
+                .putIntegerArrayListExtra("Emoji", new ArrayList<>(Arrays.asList(0, 0)))
+                .putStringArrayListExtra("Cats", list("Bakery", "Bakery"))
+                .putStringArrayListExtra("Removed", list()).putExtra("Tag", "Bakery"));
+        RecyclerView grid = laidOut(categories, R.id.rvItemCategory);
+        grid.findViewHolderForAdapterPosition(positionOf(grid, R.id.tileLabel, "Bakery")).itemView.performClick();
+        Intent pick = shadowOf(categories).getNextStartedActivityForResult().intent;
+        AutoAddItem picker = Robolectric.buildActivity(AutoAddItem.class, pick).setup().get();
+        RecyclerView choices = laidOut(picker, R.id.rvAutoAddItems);
+        choices.findViewHolderForAdapterPosition(positionOf(choices, R.id.rowTitle, "Bread")).itemView.performClick();
+        choices.findViewHolderForAdapterPosition(positionOf(choices, R.id.rowTitle, "Bagels")).itemView.performClick();
+        picker.onBackPressed();
+        shadowOf(categories).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(0, categories.shoppingItems.size());
+    }
+
     private static ArrayList<String> list(String... names) {
         return new ArrayList<>(Arrays.asList(names));
     }
