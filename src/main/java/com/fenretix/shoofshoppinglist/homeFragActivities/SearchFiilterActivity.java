@@ -278,9 +278,11 @@ public class SearchFiilterActivity extends BaseActivity {
 
 
                         dbHelper.updateItem(item, new long[]{newRowId});
+                        updateAddedQuantity(SearchFiilterActivity.this, item);
                         updateCountLabelDb(SearchFiilterActivity.this, item.title);
                         if (dbHelper.findItemQuantityByTagAndTitle(selectedItem, tag) == 0) {
                             dbHelper.deleteItemsByTag(item, tag);
+                            removeAddedItem(SearchFiilterActivity.this, item);
                             updateCountLabelDb(SearchFiilterActivity.this, item.title);
                         }
                     }
@@ -402,7 +404,12 @@ public class SearchFiilterActivity extends BaseActivity {
                                 }
                                 updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).title);
                                 if (quantity == 0) {
-                                    selectedItems.remove(position);
+                                    for (int i = 0; i < selectedItems.size(); i++) {
+                                        if (selectedItems.get(i).title.equals(favoriteItems.get(position).title)) {
+                                            selectedItems.remove(i);
+                                            break;
+                                        }
+                                    }
                                     updateCountLabel(SearchFiilterActivity.this, favoriteItems.get(position).title);
                                 }
                             }
@@ -508,6 +515,18 @@ public class SearchFiilterActivity extends BaseActivity {
         for (int i = 0; i < searchFiilterActivity.addedItems.size(); i++) {
             if (searchFiilterActivity.addedItems.get(i).title.equals(item.title)) {
                 searchFiilterActivity.addedItems.get(i).quantity = item.quantity;
+                break;
+            }
+        }
+    }
+
+    /**
+     * Drops the first addedItems entry with the same name once its item is deleted.
+     */
+    public static void removeAddedItem(SearchFiilterActivity searchFiilterActivity, ShoppingItem2 item) {
+        for (int i = 0; i < searchFiilterActivity.addedItems.size(); i++) {
+            if (searchFiilterActivity.addedItems.get(i).title.equals(item.title)) {
+                searchFiilterActivity.addedItems.remove(i);
                 break;
             }
         }

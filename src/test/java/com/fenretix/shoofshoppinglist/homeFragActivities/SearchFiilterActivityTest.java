@@ -54,11 +54,17 @@ public class SearchFiilterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         Intent result = shadowOf(search).getResultIntent();
         assertEquals("Bananas", result.getStringArrayListExtra("Names").get(0));
+        assertEquals(1, (int) result.getIntegerArrayListExtra("Quant").get(0));
 
         AddItemActivity list = Robolectric.buildActivity(AddItemActivity.class,
                 new Intent().putExtra("tag", "Weekend").putExtra("Location", "Market")).setup().get();
         list.onActivityResult(list.searchRequestCode, Activity.RESULT_OK, result);
         assertEquals("Bananas", list.items.get(0).title);
+
+        searchView.setQuery("Bananas", false);
+        search.findViewById(R.id.ivRemoveUnAddedItem).performClick();
+        shadowOf(search).clickMenuItem(R.id.menuSearchFilterDone);
+        assertEquals(0, shadowOf(search).getResultIntent().getStringArrayListExtra("Names").size());
     }
 
     @Test
