@@ -747,16 +747,16 @@ public class AddItemActivity extends BaseActivity {
 
     // Loads the list's items and bought items from the database.
     public class PopulateTask extends AsyncTask<String, Void, String> {
+        public List<ShoppingItem2> itemsFromDB;
+        public List<ShoppingItem> boughtItemsFromDB;
 
         @Override
         public String doInBackground(String... strings) {
-            // Runs on a worker thread and appends to the shared lists, so running the task twice
-            // would add every row twice.
-            List<ShoppingItem2> itemsFromDB = dbHelper.getItemsByTag(tagName);
-            items.addAll(itemsFromDB);
+            // Reads on a worker thread; onPostExecute appends to the shared lists on the main
+            // thread, so running the task twice would add every row twice.
+            itemsFromDB = dbHelper.getItemsByTag(tagName);
 
-            List<ShoppingItem> boughtItemsFromDB = dbHelper.getBoughtItemsByTag(tagName);
-            boughtItems.addAll(boughtItemsFromDB);
+            boughtItemsFromDB = dbHelper.getBoughtItemsByTag(tagName);
 
             return "Population Done";
         }
@@ -775,6 +775,8 @@ public class AddItemActivity extends BaseActivity {
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
+            items.addAll(itemsFromDB);
+            boughtItems.addAll(boughtItemsFromDB);
 
 
             int itemSize = items.size();
