@@ -34,6 +34,8 @@ public class SearchResultClickListener implements View.OnClickListener {
             newItem.category = item.category;
             // The adapter is created by the search activity, with itself as the context.
             SearchFiilterActivity activity = (SearchFiilterActivity) owner.context;
+            // Where the clicked item stands among the favorites, which the shown rows may filter.
+            int favoritePosition = activity.favoriteItems.indexOf(owner.items.get(position));
             int entryCount = activity.dbHelper.countItemsByTagAndTitle(name, activity.tag);
             if (entryCount > 0) {
                 // One more than the stored quantity. For example, a quantity of 1 gives 2 and
@@ -48,10 +50,10 @@ public class SearchResultClickListener implements View.OnClickListener {
                     ContentValues values = DbUtils.contentValuesOf("_tag_title", activity.tag);
                     long tagId = database.update("_tags", values, "_id = ?", new String[]{String.valueOf(0)});
                     activity.dbHelper.updateItem(newItem, new long[]{tagId});
-                    // The adapter and `activity.favoriteItems` are updated at the same position so they
-                    // stay in step.
+                    // The adapter's row and the same item in `activity.favoriteItems` are replaced, so
+                    // they stay in step.
                     activity.adapter.setItem(newItem, position);
-                    activity.favoriteItems.set(position, newItem);
+                    activity.favoriteItems.set(favoritePosition, newItem);
                     activity.adapter.notifyItemRangeChanged(position, 1);
                     return;
                 } else if (totalAmount != 0) {
@@ -64,7 +66,7 @@ public class SearchResultClickListener implements View.OnClickListener {
                     long tagId = database.update("_tags", values, "_id = ?", new String[]{String.valueOf(0)});
                     activity.dbHelper.updateItem(newItem, new long[]{tagId});
                     activity.adapter.setItem(newItem, position);
-                    activity.favoriteItems.set(position, newItem);
+                    activity.favoriteItems.set(favoritePosition, newItem);
                     activity.adapter.notifyItemRangeChanged(position, 1);
                     return;
                 }
@@ -78,7 +80,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             long tagRowId = DbUtils.insertValue("_tag_title", activity.tag, activity.dbHelper.getWritableDatabase(), "_tags", null);
             activity.dbHelper.insertItem(newItem, new long[]{tagRowId});
             activity.adapter.setItem(newItem, position);
-            activity.favoriteItems.set(position, newItem);
+            activity.favoriteItems.set(favoritePosition, newItem);
             activity.adapter.notifyItemRangeChanged(position, 1);
         }
     }

@@ -146,6 +146,11 @@ public class SearchFiilterActivity extends BaseActivity {
                     addUnaddedLayout.setVisibility(View.GONE);
                 }
 
+                // The matches are shown by an adapter of their own that keeps the click listener.
+                ItemAdapter2.ItemClickListener clickListener = adapter.itemClickListener;
+                adapter = new ItemAdapter2(SearchFiilterActivity.this, new ArrayList<>(filteredList));
+                adapter.itemClickListener = clickListener;
+                recyclerView.setAdapter(adapter);
                 filteredList.clear();
 
                 return true;
@@ -385,10 +390,11 @@ public class SearchFiilterActivity extends BaseActivity {
 
         adapter.itemClickListener = new ItemAdapter2.ItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onItemClick(View v, int shownPosition) {
                 // The remove icon gets its listener only once its row has been clicked, and a new
-                // one on every click. position is the index into favoriteItems captured at that
-                // click.
+                // one on every click. position is the index into favoriteItems of the row shown at
+                // that click.
+                final int position = favoriteItems.indexOf(adapter.items.get(shownPosition));
                 ImageView remove = v.findViewById(R.id.ivRemove);
                 remove.setOnClickListener(new View.OnClickListener() {
                     @Override

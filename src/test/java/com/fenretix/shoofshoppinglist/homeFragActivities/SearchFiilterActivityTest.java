@@ -86,6 +86,25 @@ public class SearchFiilterActivityTest {
         assertEquals(1, search.dbHelper.findItemQuantityByTagAndTitle("Milk", "Weekend"));
     }
 
+    @Test
+    public void typingNarrowsTheSuggestionsAndTheirButtonsActOnTheOnesShown() {
+        SearchFiilterActivity search = openSearch();
+        String first = search.favoriteItems.get(0).title;
+        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery("egg", false);
+        RecyclerView suggestions = search.findViewById(R.id.rvSearchFilter);
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        suggestions.layout(0, 0, 720, 2000);
+        assertEquals(1, suggestions.getAdapter().getItemCount());
+
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, search.dbHelper.findItemQuantityByTagAndTitle("Eggs", "Weekend"));
+        assertEquals(first, search.favoriteItems.get(0).title);
+        assertEquals(1, findFavorite(search, "Eggs").quantity);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemove).performClick();
+        assertEquals(0, search.dbHelper.countItemsByTagAndTitle("Eggs", "Weekend"));
+    }
+
     private static ShoppingItem2 findFavorite(SearchFiilterActivity search, String title) {
         for (ShoppingItem2 item : search.favoriteItems) {
             if (item.title.equals(title)) {
