@@ -356,6 +356,7 @@ public class AddItemActivity extends BaseActivity {
                 items.remove(i);
                 itemsAdapter.notifyItemRemoved(i);
                 itemsAdapter.notifyItemRangeChanged(i, items.size());
+                i--;
             }
         }
     }
@@ -655,9 +656,8 @@ public class AddItemActivity extends BaseActivity {
                     int quant = theItem.quantity;
                     double price = theItem.price;
                     String unit = theItem.units;
-                    // Position is the open list's item count plus one, so 4 items give 5. The
-                    // count is taken for tagName, not for the new list.
-                    int pos = activity.dbHelper.countItemsByTag(activity.tagName) + 1;
+                    // Position is the new list's item count plus one, so 4 items give 5.
+                    int pos = activity.dbHelper.countItemsByTag(listname) + 1;
 
                     ShoppingItem2 newItem = new ShoppingItem2();
                     newItem.title = title;
@@ -1023,6 +1023,7 @@ public class AddItemActivity extends BaseActivity {
                                     deletedTitle.equals(rowTitle);
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
                         }
 
                         ArrayList<Integer> selectedBoughtItemPositions = (ArrayList) boughtAdapter.getSelectedPositions();
@@ -1451,8 +1452,14 @@ public class AddItemActivity extends BaseActivity {
         } else { // update bought item
 
             ShoppingItem updatedBoughtItem = new ShoppingItem();
+            updatedBoughtItem.title = itemTitle;
             updatedBoughtItem.emoji = itemEmoji;
             updatedBoughtItem.id = itemId;
+            updatedBoughtItem.category = category;
+            updatedBoughtItem.price = price;
+            updatedBoughtItem.quantity = quant;
+            updatedBoughtItem.note = note;
+            updatedBoughtItem.unit = unit;
 
             String tagName = this.tagName;
 

@@ -264,7 +264,7 @@ public class EditItem extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditItem.this,ChooseCat.class);
-                intent.putExtra("title",itemTitle);
+                intent.putExtra("title",tvCategroy.getText().toString());
                 startActivityForResult(intent,requestCode);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
                 toggleKeyboard();
@@ -338,11 +338,11 @@ public class EditItem extends BaseActivity {
         // Opens the soft keyboard as soon as the screen is created.
         mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
 
-        List<ValueHolder> cat_array = new ArrayList<>();
+        List<ValueHolder> cat_array = new ArrayList<>(myDb.getCategories());
 
         //Set category and emoji
         for (int i=0; i < cat_array.size(); i++){
-            if (cat_array.get(i).equals(category)){
+            if (cat_array.get(i).label.equals(category)){
                 int e = cat_array.get(i).count;
                 String stringEmoji = new String(Character.toChars(e));
                 tvEmojiBuyCat.setText(stringEmoji);
@@ -425,6 +425,7 @@ public class EditItem extends BaseActivity {
 
                     }while (cursor.moveToNext());
                 }
+                cursor.close();
 
             if (!filterStatus){
                 //Insert new unit
@@ -483,12 +484,12 @@ public class EditItem extends BaseActivity {
         if (this.requestCode == requestCode){
             if (resultCode == RESULT_OK){
                 category = data.getStringExtra("CatName");
-                // The category picker's emoji goes only to emojiData and the displayed text. The
-                // emoji field, which is the one saved, changes only on result code 12.
+                // The category picker's emoji goes only to emojiData and the category's emoji
+                // view. The emoji field, which is the one saved, changes only on result code 12.
                 emojiData = data.getIntExtra("emoji",128547);
 
                 tvCategroy.setText(category);
-                tvEmoji.setText(emojiToString(emojiData));
+                tvEmojiBuyCat.setText(emojiToString(emojiData));
 
                 //get shared prefernces
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -232,6 +232,7 @@ public class ItemCategoryAct extends BaseActivity {
 
 
                     }
+                    myDb.close();
                 }
                 else{
 
