@@ -371,6 +371,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         }
 
 
+        c.close();
         items.size();
         return items;
     }
@@ -453,6 +454,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             while (c.moveToNext());
         }
 
+        c.close();
         return sum;
     }
 
@@ -715,13 +717,18 @@ public class ShoofDbHelper extends SQLiteOpenHelper
 
                 if (title.equals(itemTitle))
                 {
-                    return c.getInt(c.getColumnIndex("_id"));
+                    // _items comes first in the join, so its own _id is column 0; the later _id
+                    // columns are those of _tags and _mapping.
+                    id = c.getInt(0);
+                    c.close();
+                    return id;
                 }
 
             }
             while (c.moveToNext());
         }
 
+        c.close();
         return 0;
     }
 
@@ -1058,14 +1065,15 @@ public class ShoofDbHelper extends SQLiteOpenHelper
                 item.quantity = (c.getInt(c.getColumnIndex("_item_bought_quantity")));
                 item.unit = (c.getString(c.getColumnIndex("_item_bought_units")));
                 item.title = (c.getString(c.getColumnIndex("_item_bought_title")));
-                item.id = (c.getInt(c.getColumnIndex("_bought_id")));
+                // _bought_items comes first in the join, so its own _bought_id is column 0.
+                item.id = (c.getInt(0));
                 items.add(item);
 
             }
             while (c.moveToNext());
         }
 
-
+        c.close();
         return items;
     }
 
@@ -1318,7 +1326,8 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ShoppingItem2 item = new ShoppingItem2();
-                item.id = c.getInt(c.getColumnIndex("_id"));
+                // _items comes first in the join, so its own _id is column 0.
+                item.id = c.getInt(0);
                 item.title = c.getString(c.getColumnIndex("_item_title"));
                 item.price = c.getDouble(c.getColumnIndex("_item_price"));
                 item.quantity = c.getInt(c.getColumnIndex("_item_quantity"));
@@ -1337,6 +1346,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             while (c.moveToNext());
         }
 
+        c.close();
         return items;
     }
 
@@ -1365,7 +1375,8 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ShoppingItem2 item = new ShoppingItem2();
-                item.id = c.getInt(c.getColumnIndex("_id"));
+                // _items comes first in the join, so its own _id is column 0.
+                item.id = c.getInt(0);
                 item.title = c.getString(c.getColumnIndex("_item_title"));
                 item.price = c.getDouble(c.getColumnIndex("_item_price"));
                 item.quantity = c.getInt(c.getColumnIndex("_item_quantity"));
@@ -1402,7 +1413,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
                             {
 
                                 ShoppingItem2 item1 = new ShoppingItem2();
-                                item1.id = c1.getInt(c1.getColumnIndex("_id"));
+                                item1.id = c1.getInt(0);
                                 item1.title = c1.getString(c1.getColumnIndex("_item_title"));
                                 item1.price = c1.getDouble(c1.getColumnIndex("_item_price"));
                                 item1.quantity = c1.getInt(c1.getColumnIndex("_item_quantity"));
@@ -1429,6 +1440,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
                             }
                             while (c1.moveToNext());
                         }
+                        c1.close();
                         categoryGroup.items = (itemNameGroup);
                         groups.add(categoryGroup);
                     }
@@ -1439,6 +1451,7 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             while (c.moveToNext());
         }
 
+        c.close();
         return groups;
     }
 
