@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.text.DecimalFormat;
+import java.text.ParseException;
+
 import com.fenretix.shoofshoppinglist.R;
 import com.fenretix.shoofshoppinglist.Settings;
 
@@ -37,7 +40,13 @@ public class SettingEditListener implements TextView.OnEditorActionListener {
                 settings.editor.apply();
                 settings.userNameView.setText(settings.inputField.getText().toString());
             } else if (numericMode) {
-                settings.editor.putLong(key, Long.parseLong(settings.inputField.getText().toString()));
+                // The field shows the watcher's "$1,234.00" form, read back with its grouping. An
+                // empty or unreadable field leaves the dialog open.
+                try {
+                    settings.editor.putLong(key, new DecimalFormat("#,###.##").parse(settings.inputField.getText().toString().replace("$", "")).longValue());
+                } catch (ParseException e) {
+                    return false;
+                }
                 settings.editor.apply();
             } else if (textMode) {
                 settings.editor.putString(key, settings.inputField.getText().toString());

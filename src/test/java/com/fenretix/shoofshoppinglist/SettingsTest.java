@@ -93,6 +93,13 @@ public class SettingsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("\u20ac", prefs.getString("CURRENCY", null));
+
+        settings.showInputDialog("Cancel", "Budget", "BUDGET", false, true, false);
+        settings.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        settings.inputField.setText("1234");
+        settings.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(1234, prefs.getLong("BUDGET", 0));
     }
 
     /** Answers the image picker's content uri with the path of a real picture, or with its name alone when there is no path. */
