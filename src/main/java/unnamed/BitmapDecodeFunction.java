@@ -28,9 +28,9 @@ public final class BitmapDecodeFunction implements Mapper {
         // 160 is the Android baseline density, so a density of 2.0 gives inDensity 320.
         options.inDensity = (int) (density * 160);
 
-        // RGB_565 uses 2 bytes per pixel. It is set only when lowMemory is false; otherwise the
+        // RGB_565 uses 2 bytes per pixel. It is set only when lowMemory is true; otherwise the
         // platform default config applies.
-        if (!lowMem) {
+        if (lowMem) {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
 

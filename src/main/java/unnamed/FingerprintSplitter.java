@@ -51,7 +51,7 @@ public final class FingerprintSplitter {
                     hash = hash * 16785407L % 1073807359L;
                     hash += (incomingCode + 2147483647L) % 1073807359L;
                     hash %= 1073807359L;
-                    Futures.offer(windowSize, hash, Futures.slice(tokens, pos, ngramLength), tokens.length, fingerPrints);
+                    Futures.offer(windowSize, hash, Futures.slice(tokens, pos, ngramLength), ngramLength, fingerPrints);
                 }
             }
         }

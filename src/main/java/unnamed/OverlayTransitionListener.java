@@ -26,8 +26,8 @@ public class OverlayTransitionListener extends TransitionListenerAdapter {
     }
 
     @Override
-    public void onTransitionStart(Transition transition) {
-        // When the transition starts, the overlay view is taken off the scene root's overlay.
+    public void onTransitionPause(Transition transition) {
+        // When the transition pauses, the overlay view is taken off the scene root's overlay.
         sceneRoot.getOverlay().remove(overlayView);
     }
 

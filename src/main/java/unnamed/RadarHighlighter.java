@@ -46,7 +46,7 @@ public class RadarHighlighter extends AbstractChartHighlighter<RadarData> {
         float target = chart.getValueAt(x, y) / chart.getFactor();
         for (int i = 0; i < closest.size(); i++) {
             Highlight current = closest.get(i);
-            float distanceHelper = Math.abs(current.x - target);
+            float distanceHelper = Math.abs(current.y - target);
             if (distanceHelper < distance) {
                 distance = distanceHelper;
                 leastDistant = current;
