@@ -46,11 +46,11 @@ public class ItemDetails extends BaseActivity {
         totalView = findViewById(R.id.tvItemDetailTotal);
         periodViews = new TextView[]{findViewById(R.id.tvItemDetailAll), findViewById(R.id.tvItemDetailLastWk),
                 findViewById(R.id.tvItemDetailThisWk), findViewById(R.id.tvItemDetailMon)};
-        periodViews[0].setOnClickListener(new ItemDetails$AllClickListener(this));
-        periodViews[1].setOnClickListener(new ItemDetails$LastWeekClickListener(this));
-        periodViews[2].setOnClickListener(new ItemDetails$ThisWeekClickListener(this));
-        periodViews[3].setOnClickListener(new ItemDetails$MonthClickListener(this));
-        findViewById(R.id.tvItemDetailLocations).setOnClickListener(new ItemDetails$LocationsClickListener(this));
+        periodViews[0].setOnClickListener(new ItemDetailsAllClickListener(this));
+        periodViews[1].setOnClickListener(new ItemDetailsLastWeekClickListener(this));
+        periodViews[2].setOnClickListener(new ItemDetailsThisWeekClickListener(this));
+        periodViews[3].setOnClickListener(new ItemDetailsMonthClickListener(this));
+        findViewById(R.id.tvItemDetailLocations).setOnClickListener(new ItemDetailsLocationsClickListener(this));
 
         RecyclerView recyclerView = findViewById(R.id.rvItemDetails);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

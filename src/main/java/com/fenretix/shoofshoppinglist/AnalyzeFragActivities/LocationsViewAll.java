@@ -40,7 +40,7 @@ public class LocationsViewAll extends BaseActivity {
         getSupportActionBar().setTitle(getResources().getString(R.string.locations));
         recyclerView=(RecyclerView)findViewById(R.id.rvLocations);
         dbHelper=new ShoofDbHelper(this);
-        // Set by ItemDetails$LocationsClickListener. It is null if the screen is opened without
+        // Set by ItemDetailsLocationsClickListener. It is null if the screen is opened without
         // that extra.
         itemTitle=getIntent().getStringExtra("ItemTitle");
         adapter=new ShoppingItemAdapter(this,items);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the "Mon" period key to ItemDetails.filterByPeriod for the screen it was built with.
  */
-public class ItemDetails$MonthClickListener implements View.OnClickListener {
+public class ItemDetailsMonthClickListener implements View.OnClickListener {
     public final ItemDetails itemDetails;
 
-    public ItemDetails$MonthClickListener(ItemDetails details) {
+    public ItemDetailsMonthClickListener(ItemDetails details) {
         this.itemDetails = details;
     }
 

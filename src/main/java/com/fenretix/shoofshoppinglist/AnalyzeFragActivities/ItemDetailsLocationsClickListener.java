@@ -7,10 +7,10 @@ import android.view.View;
  * Opens LocationsViewAll for this screen's item. The "ItemTitle" extra key must match the key that
  * LocationsViewAll reads.
  */
-public class ItemDetails$LocationsClickListener implements View.OnClickListener {
+public class ItemDetailsLocationsClickListener implements View.OnClickListener {
     public final ItemDetails itemDetails;
 
-    public ItemDetails$LocationsClickListener(ItemDetails details) {
+    public ItemDetailsLocationsClickListener(ItemDetails details) {
         this.itemDetails = details;
     }
 

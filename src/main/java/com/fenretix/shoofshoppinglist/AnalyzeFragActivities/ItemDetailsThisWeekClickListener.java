@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the "ThisWk" period key to ItemDetails.filterByPeriod for the screen it was built with.
  */
-public class ItemDetails$ThisWeekClickListener implements View.OnClickListener {
+public class ItemDetailsThisWeekClickListener implements View.OnClickListener {
     public final ItemDetails itemDetails;
 
-    public ItemDetails$ThisWeekClickListener(ItemDetails details) {
+    public ItemDetailsThisWeekClickListener(ItemDetails details) {
         this.itemDetails = details;
     }
 

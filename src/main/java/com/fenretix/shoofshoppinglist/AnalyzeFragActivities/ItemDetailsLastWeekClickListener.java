@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the "LastWk" period key to ItemDetails.filterByPeriod for the screen it was built with.
  */
-public class ItemDetails$LastWeekClickListener implements View.OnClickListener {
+public class ItemDetailsLastWeekClickListener implements View.OnClickListener {
     public final ItemDetails itemDetails;
 
-    public ItemDetails$LastWeekClickListener(ItemDetails details) {
+    public ItemDetailsLastWeekClickListener(ItemDetails details) {
         this.itemDetails = details;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the "All" period key to ItemDetails.filterByPeriod for the screen it was built with.
  */
-public class ItemDetails$AllClickListener implements View.OnClickListener {
+public class ItemDetailsAllClickListener implements View.OnClickListener {
     public final ItemDetails itemDetails;
 
-    public ItemDetails$AllClickListener(ItemDetails details) {
+    public ItemDetailsAllClickListener(ItemDetails details) {
         this.itemDetails = details;
     }
 
