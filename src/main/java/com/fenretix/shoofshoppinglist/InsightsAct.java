@@ -32,7 +32,6 @@ import unnamed.ChartUtils;
 import unnamed.ColorTemplates;
 import unnamed.DbUtils;
 import unnamed.Easings;
-import unnamed.IDataSet;
 import unnamed.PercentFormatter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
@@ -219,7 +218,6 @@ public class InsightsAct extends BaseActivity {
         if (topItems.size() <= 3) {
             shownItems.addAll(topItems);
         } else {
-            topItems.size();
             for (int i = 0; i <= topIndex; i++) {
                 SortedCategory sortedItem = new SortedCategory();
                 sortedItem.title = topItems.get(i).title;
@@ -268,8 +266,8 @@ public class InsightsAct extends BaseActivity {
 
         PieData data = new PieData(dataSet);
         PercentFormatter formatter = new PercentFormatter(pieChart);
-        for (Object set : data.dataSets)
-            ((IDataSet) set).setValueFormatter(formatter);
+        for (PieDataSet set : data.dataSets)
+            set.setValueFormatter(formatter);
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);

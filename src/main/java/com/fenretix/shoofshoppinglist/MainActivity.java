@@ -1,6 +1,5 @@
 package com.fenretix.shoofshoppinglist;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -122,9 +121,8 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         logoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = MainActivity.this;
-                activity.startActivity(new Intent(activity, Settings.class));
-                activity.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
+                startActivity(new Intent(MainActivity.this, Settings.class));
+                overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim);
             }
         });
 
@@ -250,10 +248,9 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
     public final void updateLogo(String path) {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (prefs.getBoolean("StoragePermissions", false) && !path.equals("")) {
-            String imageUri = path;
             // decodeFile returns null when the file is missing or cannot be decoded; the
             // launcher icon shows then.
-            Bitmap bitmap = BitmapFactory.decodeFile(imageUri);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 toolbar.setLogo(R.mipmap.ic_launcher);
                 return;

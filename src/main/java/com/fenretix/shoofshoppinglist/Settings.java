@@ -84,7 +84,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.barSettings);
+        Toolbar toolBar = findViewById(R.id.barSettings);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -100,11 +100,11 @@ public class Settings extends BaseActivity implements View.OnClickListener
         final String profilePath = prefs.getString("PROFILE", "");
         
         
-        profileImage = (ImageView) findViewById(R.id.ivProfile);
-        currencySumView = (TextView) findViewById(R.id.tvCurrencySum);
+        profileImage = findViewById(R.id.ivProfile);
+        currencySumView = findViewById(R.id.tvCurrencySum);
         currencySumView.setText(getResources().getString(R.string.currency)
         		              + ": " + currSum);
-        userNameView = (TextView) findViewById(R.id.tvUserName);
+        userNameView = findViewById(R.id.tvUserName);
         
         
         if (userName != null) {
@@ -115,18 +115,18 @@ public class Settings extends BaseActivity implements View.OnClickListener
         inputField = new EditText(Settings.this);
 
         
-        usernameLayout = (LinearLayout) findViewById(R.id.lyUsrName);
-        trashLayout = (LinearLayout) findViewById(R.id.lyTrash);
-        currencyLayout = (LinearLayout) findViewById(R.id.lyCurrency);
+        usernameLayout = findViewById(R.id.lyUsrName);
+        trashLayout = findViewById(R.id.lyTrash);
+        currencyLayout = findViewById(R.id.lyCurrency);
         
-        locationSwitch = (SwitchCompat) findViewById(R.id.settingSwitchLoc);
-        priceQuantSwitch = (SwitchCompat) findViewById(R.id.switchPriceQuant);
-        unitsLayout = (LinearLayout) findViewById(R.id.lyUnits);
-        categoryLayout = (LinearLayout) findViewById(R.id.lyCategory);
-        aboutLayout = (LinearLayout) findViewById(R.id.lyAbout);
-        priceQuantLayout = (LinearLayout) findViewById(R.id.lypriceQSetting);
-        switchLocLayout = (LinearLayout) findViewById(R.id.lySwitchLocSetting);
-        inviteLayout = (LinearLayout) findViewById(R.id.lyInvite);
+        locationSwitch = findViewById(R.id.settingSwitchLoc);
+        priceQuantSwitch = findViewById(R.id.switchPriceQuant);
+        unitsLayout = findViewById(R.id.lyUnits);
+        categoryLayout = findViewById(R.id.lyCategory);
+        aboutLayout = findViewById(R.id.lyAbout);
+        priceQuantLayout = findViewById(R.id.lypriceQSetting);
+        switchLocLayout = findViewById(R.id.lySwitchLocSetting);
+        inviteLayout = findViewById(R.id.lyInvite);
        
         
         priceQuantLayout.setOnClickListener(this);
@@ -181,8 +181,6 @@ public class Settings extends BaseActivity implements View.OnClickListener
         });
         
 
-	     userName.equals(getResources().getString(R.string.guest));
-	   
 	     loadProfileImage(profilePath);
 	     
 	     AppUtils.setLightStatusBar(getWindow().getDecorView(), this);
@@ -574,7 +572,6 @@ public class Settings extends BaseActivity implements View.OnClickListener
 
 	
 	public final void onProfilePicked(String imagePath) {
-	    Uri profileUri = Uri.parse("file://" + imagePath);
 	    loadProfileImage(imagePath);
 	}
 	

@@ -32,13 +32,13 @@ public class LocationsViewAll extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_locations_view_all);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.locations));
-        recyclerView=(RecyclerView)findViewById(R.id.rvLocations);
+        recyclerView=findViewById(R.id.rvLocations);
         dbHelper=new ShoofDbHelper(this);
         // Set by ItemDetailsLocationsClickListener. It is null if the screen is opened without
         // that extra.

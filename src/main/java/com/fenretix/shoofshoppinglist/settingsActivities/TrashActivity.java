@@ -54,8 +54,7 @@ public class TrashActivity extends BaseActivity {
         trashAdapter = new TrashAdapter(this, trashItems);
         trashList = findViewById(R.id.rvTrash);
         emptyView = findViewById(R.id.tvTrashEmpty);
-        List<TrashItem> getTrash = dbHelper.getTrash();
-        trashItems.addAll(getTrash);
+        trashItems.addAll(dbHelper.getTrash());
         trashList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         trashList.setAdapter(trashAdapter);
 
@@ -69,7 +68,6 @@ public class TrashActivity extends BaseActivity {
                 b.setPositiveButton("Delete", deleteListener);
                 DialogInterface.OnClickListener CancelListener = new TrashCancelListener(TrashActivity.this);
                 b.setNegativeButton("Cancel", CancelListener);
-                b.create();
                 b.create().show();
             }
         });

@@ -211,16 +211,9 @@ public class HomeFragment extends Fragment {
                                         // two lists would share one set of items.
                                         List<ShoppingItem2> items = listAdapter.database.getItemsByTag(list.title);
                                         for (int j = 0; j < items.size(); j++) {
-                                            String itemTitle = items.get(j).title;
                                             int itemId = items.get(j).id;
-                                            int emoji = items.get(j).emoji;
-                                            int quantity = items.get(j).quantity;
-                                            double price = items.get(j).price;
-                                            String category = items.get(j).category;
-                                            String note = items.get(j).note;
                                             listAdapter.database.getWritableDatabase()
                                                     .delete("_items", "_id = ?", new String[]{String.valueOf(itemId)});
-                                            String.valueOf(itemId);
                                         }
 
                                         List<ShoppingItem> boughtItems = listAdapter.database.getBoughtItemsByTag(list.title);
@@ -229,12 +222,10 @@ public class HomeFragment extends Fragment {
                                             int itemId = boughtItems.get(j).id;
                                             int emoji = boughtItems.get(j).emoji;
                                             String category = boughtItems.get(j).category;
-                                            String note = boughtItems.get(j).note;
                                             double price = boughtItems.get(j).price;
                                             int quantity = boughtItems.get(j).quantity;
                                             ShoofDbHelper adapterDatabase = listAdapter.database;
                                             String tag = list.title;
-                                            adapterDatabase.getWritableDatabase();
                                             // The bought items are read again for the same tag on
                                             // every pass of the outer loop, and only the row whose
                                             // id matches the current item is deleted.
@@ -251,7 +242,6 @@ public class HomeFragment extends Fragment {
                                                 int analyticsId = listAdapter.database.findAnalyticsItemIdByTitle(itemTitle);
                                                 listAdapter.database.getWritableDatabase()
                                                         .delete("ana_items", "ana_item_id = ?", new String[]{String.valueOf(analyticsId)});
-                                                String.valueOf(analyticsId);
                                             } else {
                                                 SQLiteDatabase analyticsDb = listAdapter.database.getWritableDatabase();
                                                 ContentValues analyticsValues = DbUtils.contentValuesOf("ana_item_title", itemTitle);
@@ -361,9 +351,7 @@ public class HomeFragment extends Fragment {
                     List<String> shareListText = new ArrayList<>();
 
                     for (int i = 0; i < items.size(); i++) {
-                        double price = items.get(i).price;
                         String title = items.get(i).title;
-                        String currency = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CURRENCY", "$");
                         shareListText.add(title + "\n");
                     }
                     // The titles are joined with a space after each line: "Milk\n Eggs\n".
@@ -437,7 +425,6 @@ public class HomeFragment extends Fragment {
                             listAdapter.currentSelectedIndex = i;
                             listAdapter.selectedItems.put(i, true);
                             listAdapter.notifyItemChanged(i);
-                            listAdapter.getSelectedItemCount();
                         }
                         mode.setTitle(String.valueOf(listAdapter.getSelectedItemCount()));
                         mode.invalidate();
@@ -536,8 +523,6 @@ public class HomeFragment extends Fragment {
             db2.delete("_bought_items",
                     "_bought_id = ?",
                     new String[]{String.valueOf(0)});
-            database.countItemsByTag(selectedList.title);
-            database.countItemsByTag(editList.title);
         }
     }
 
