@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView set up the
         // content.
-        getDelegate().requestWindowFeature(10);
+        getDelegate().requestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity implements ToolbarVisibility {
         }
         NavController navController = Navigation.findNavController(navHostFragment);
         if (navController == null)
-            throw new IllegalStateException("Activity " + MainActivity.this + " does not have a NavController set on 2131296647");
+            throw new IllegalStateException("Activity " + MainActivity.this + " does not have a NavController set on " + navControllerIdRes);
 
         // Keeps the toolbar title and up arrow in step with the current destination.
         NavigationUI.setupActionBarWithNavController(MainActivity.this, navController, appBarConfiguration);

@@ -318,7 +318,7 @@ public class Settings extends BaseActivity implements View.OnClickListener
 
 			inputField.setText(ct);
 			inputField.setSelectAllOnFocus(true);
-			inputField.setInputType(8192);
+			inputField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		}	
 		
 		

@@ -91,7 +91,7 @@ public class ActCategory extends BaseActivity {
         });
 
         categoryAdapter = new CategoryAdapter(ActCategory.this, categories);
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(categoryAdapter);
 
         final FloatingActionButton fab_addCat = findViewById(R.id.fabSettingsAddCat);

@@ -31,9 +31,9 @@ public class MainAbout extends BaseActivity {
 
         CardView cardViewFB = findViewById(R.id.cvFBLike);
         // the rating card is only shown once the rate prompt has been switched off
-        boolean rateusdontShowAgain = getSharedPreferences("rateus", 0).getBoolean("dontshowagain", false);
-        // Mode 0 is MODE_PRIVATE. A missing "dontshowagain" key reads as false, so the card stays
-        // hidden on a fresh install.
+        boolean rateusdontShowAgain = getSharedPreferences("rateus", MODE_PRIVATE).getBoolean("dontshowagain", false);
+        // A missing "dontshowagain" key reads as false, so the card stays hidden on a fresh
+        // install.
         if (!rateusdontShowAgain) {
             cardViewRate.setVisibility(View.GONE);
         } else {

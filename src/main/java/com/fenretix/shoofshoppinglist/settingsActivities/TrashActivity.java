@@ -55,7 +55,7 @@ public class TrashActivity extends BaseActivity {
         trashList = findViewById(R.id.rvTrash);
         emptyView = findViewById(R.id.tvTrashEmpty);
         trashItems.addAll(dbHelper.getTrash());
-        trashList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        trashList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         trashList.setAdapter(trashAdapter);
 
         emptyTrashButton.setOnClickListener(new View.OnClickListener() {

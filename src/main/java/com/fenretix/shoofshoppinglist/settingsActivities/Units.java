@@ -69,7 +69,7 @@ public class Units extends BaseActivity {
         }
 
         unitAdapter = new UnitAdapter(this, units);
-        unitList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        unitList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         unitList.setAdapter(unitAdapter);
 
         addButton.setOnClickListener(new View.OnClickListener() {
