@@ -146,7 +146,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
         double shownPrice = showTotal ? item.price * item.quantity : item.price;
         holder.priceInput.setText(currency + new DecimalFormat("0.00").format(shownPrice));
         holder.priceInput.setVisibility(prefs.getBoolean("ShowPrice", true) ? View.VISIBLE : View.GONE);
-        holder.priceInput.setOnKeyBoardListenerr(new PriceEditor(holder, this, position, currency, item, showTotal));
+        holder.priceInput.setOnKeyBoardListener(new PriceEditor(holder, this, position, currency, item, showTotal));
         holder.drag.setVisibility(prefs.getBoolean("showDrag", false) ? View.VISIBLE : View.GONE);
         holder.drag.setOnTouchListener(new SwipeTouchListener(this, holder, item, position));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position));

@@ -77,7 +77,7 @@ public class TrashRestoreListener implements View.OnClickListener {
         if (callback == null) {
             return;
         }
-        TrashActivity activity = ((TrashActivity.RestoreCallback) callback).this$0;
+        TrashActivity activity = ((TrashActivity.RestoreCallback) callback).activity;
         activity.refresh();
     }
 }

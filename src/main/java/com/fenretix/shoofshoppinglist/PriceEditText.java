@@ -67,7 +67,7 @@ public class PriceEditText extends AppCompatEditText {
         return super.onKeyPreIme(keyCode, event);
     }
 
-    public void setOnKeyBoardListenerr(KeyPreImeListener listener) {
+    public void setOnKeyBoardListener(KeyPreImeListener listener) {
         this.listener = listener;
     }
 

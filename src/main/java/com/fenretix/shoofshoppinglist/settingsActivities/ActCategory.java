@@ -66,11 +66,11 @@ public class ActCategory extends BaseActivity {
 
         List<String> categoryStringArrayList = Arrays.asList((getResources().getStringArray(R.array.Categories)));
 
-        for (int klo = 0; klo < categoryStringArrayList.size(); klo++) {
-            String localL = categoryStringArrayList.get(klo);
-            ValueHolder l_stringSpinneerItemsCategoryIn = new ValueHolder();
-            l_stringSpinneerItemsCategoryIn.label = localL;
-            categories.add(l_stringSpinneerItemsCategoryIn);
+        for (int i = 0; i < categoryStringArrayList.size(); i++) {
+            String label = categoryStringArrayList.get(i);
+            ValueHolder category = new ValueHolder();
+            category.label = label;
+            categories.add(category);
         }
 
 
@@ -94,8 +94,8 @@ public class ActCategory extends BaseActivity {
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(categoryAdapter);
 
-        final FloatingActionButton fab_addCat = findViewById(R.id.fabSettingsAddCat);
-        fab_addCat.setOnClickListener(new View.OnClickListener() {
+        final FloatingActionButton addCategoryButton = findViewById(R.id.fabSettingsAddCat);
+        addCategoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View viewAddCat) {
                 LinearLayout.LayoutParams paramsDialogListName = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

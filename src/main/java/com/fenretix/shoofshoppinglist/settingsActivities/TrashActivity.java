@@ -66,8 +66,8 @@ public class TrashActivity extends BaseActivity {
                 b.setMessage("Empty trash");
                 DialogInterface.OnClickListener deleteListener = new TrashClearListener(TrashActivity.this);
                 b.setPositiveButton("Delete", deleteListener);
-                DialogInterface.OnClickListener CancelListener = new TrashCancelListener(TrashActivity.this);
-                b.setNegativeButton("Cancel", CancelListener);
+                DialogInterface.OnClickListener cancelListener = new TrashCancelListener(TrashActivity.this);
+                b.setNegativeButton("Cancel", cancelListener);
                 b.create().show();
             }
         });
@@ -81,10 +81,10 @@ public class TrashActivity extends BaseActivity {
      * Told when a list is restored, so the screen can follow.
      */
     public static class RestoreCallback implements TrashAdapter.ItemListener {
-        public final TrashActivity this$0;
+        public final TrashActivity activity;
 
         public RestoreCallback(TrashActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 

@@ -61,11 +61,11 @@ public class Units extends BaseActivity {
         units.addAll(dbHelper.getUnits());
         List<String> unitsStringArrayList = Arrays.asList((getResources().getStringArray(R.array.Units)));
 
-        for (int klo = 0; klo < unitsStringArrayList.size(); klo++) {
-            String localL = unitsStringArrayList.get(klo);
-            TagRecord l_UnitsStringSpinneerItems = new TagRecord();
-            l_UnitsStringSpinneerItems.title = localL;
-            units.add(l_UnitsStringSpinneerItems);
+        for (int i = 0; i < unitsStringArrayList.size(); i++) {
+            String title = unitsStringArrayList.get(i);
+            TagRecord unit = new TagRecord();
+            unit.title = title;
+            units.add(unit);
         }
 
         unitAdapter = new UnitAdapter(this, units);

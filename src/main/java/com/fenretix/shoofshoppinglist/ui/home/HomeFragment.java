@@ -484,11 +484,11 @@ public class HomeFragment extends Fragment {
         if (renameItems || justMove) {
             // Each copied item gets its own new _tags row that carries the new title.
             for (ShoppingItem2 item : items) {
-                long ID_Of_Item = DbUtils.insertValue("_tag_title",
+                long tagId = DbUtils.insertValue("_tag_title",
                         editList.title, database.getWritableDatabase(),
                         "_tags", null);
 
-                database.insertItem(item, new long[]{ID_Of_Item});
+                database.insertItem(item, new long[]{tagId});
             }
 
 
@@ -506,11 +506,11 @@ public class HomeFragment extends Fragment {
                     new String[]{String.valueOf(0)});
 
             for (ShoppingItem boughtItem : bought_items) {
-                long ID_Of_Item = DbUtils.insertValue("_Bought_tag_title",
+                long tagId = DbUtils.insertValue("_Bought_tag_title",
                         editList.title, database.getWritableDatabase(),
                         "_bought_tags", null);
 
-                database.insertBoughtItem(boughtItem, new long[]{ID_Of_Item});
+                database.insertBoughtItem(boughtItem, new long[]{tagId});
 
             }
 
@@ -1016,7 +1016,7 @@ public class HomeFragment extends Fragment {
      * precedence over a duplicate name.
      */
     public final void showListDialog(final View v, final boolean fromEdit, final boolean selectedListBool, final boolean copyMode,
-                                     final String selectedListName, final boolean ListPresent,
+                                     final String selectedListName, final boolean listPresent,
                                      final boolean notValidCharacter, final String listPresentName) {
         final EditText listEdit, listLocationEdit;
         final View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.main_alert_dialog, null);
@@ -1028,7 +1028,7 @@ public class HomeFragment extends Fragment {
             error.setText(getResources()
                     .getString(R.string.charNotAllowed));
             error.setVisibility(View.VISIBLE);
-        } else if (ListPresent && listPresentName != null) {
+        } else if (listPresent && listPresentName != null) {
             String message = "'" + listPresentName + "' " + getResources().getString(R.string.listPresent);
             error.setText(message);
             error.setVisibility(View.VISIBLE);
