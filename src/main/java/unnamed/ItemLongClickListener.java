@@ -30,7 +30,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             // This is the position captured when the listener was created. It goes stale if rows
             // shift before the click.
             int pos = this.position;
-            AddItemActivity.toggleItemSelection(((AddItemActivity.SelectionHandler) listener).this$0, pos);
+            AddItemActivity.toggleItemSelection(((AddItemActivity.SelectionHandler) listener).activity, pos);
             return true;
         }
     }

@@ -46,7 +46,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
     }
 
     /**
-     * Marks who starts drags from the handle; AddItemActivity$ItemDragCallback.
+     * Marks who starts drags from the handle; AddItemActivityItemDragCallback.
      */
     public interface DragStartListener {
     }

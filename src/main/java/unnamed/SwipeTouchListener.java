@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivity$ItemDragCallback;
+import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivityItemDragCallback;
 
 /**
  * Starts a drag of the bound item as soon as it is touched.
@@ -28,9 +28,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         ItemsAdapter.DragStartListener callback = owner.callback;
         RecyclerView.ViewHolder viewHolder = holder;
-        // Assumes the adapter's callback is an AddItemActivity$ItemDragCallback. Any other
+        // Assumes the adapter's callback is an AddItemActivityItemDragCallback. Any other
         // callback type throws ClassCastException.
-        ItemTouchHelper dragHelper = ((AddItemActivity$ItemDragCallback) callback).this$0.dragHelper;
+        ItemTouchHelper dragHelper = ((AddItemActivityItemDragCallback) callback).activity.dragHelper;
 
         // The helper starts the drag only when the item has drag flags and is attached to the list.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

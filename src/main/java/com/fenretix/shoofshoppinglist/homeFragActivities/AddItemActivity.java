@@ -293,7 +293,7 @@ public class AddItemActivity extends BaseActivity {
             }
         };
         itemsAdapter.listener = new SelectionHandler(this);
-        itemsAdapter.callback = new AddItemActivity$ItemDragCallback(this);
+        itemsAdapter.callback = new AddItemActivityItemDragCallback(this);
         dragHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
@@ -1278,10 +1278,10 @@ public class AddItemActivity extends BaseActivity {
      * Receives long-press selections from the items adapter.
      */
     public static class SelectionHandler implements ItemsAdapter.SelectionListener {
-        public final AddItemActivity this$0;
+        public final AddItemActivity activity;
 
         public SelectionHandler(AddItemActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
