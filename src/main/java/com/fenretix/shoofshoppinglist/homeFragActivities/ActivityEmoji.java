@@ -62,8 +62,6 @@ public class ActivityEmoji extends BaseActivity {
         // Numeric extras fall back to DEFAULT_EXTRA (0) when absent, and string extras are null
         // when absent.
         itemId = chooseEmoji.getIntExtra("ID", DEFAULT_EXTRA);
-        chooseEmoji.getIntExtra("POS", DEFAULT_EXTRA);
-        chooseEmoji.getIntExtra("EMOJI", DEFAULT_EXTRA);
 
         // The int default is widened, so a missing PRICE reads as 0.0.
         price = chooseEmoji.getDoubleExtra("PRICE", DEFAULT_EXTRA);

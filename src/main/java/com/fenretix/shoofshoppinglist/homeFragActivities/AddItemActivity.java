@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -180,8 +179,6 @@ public class AddItemActivity extends BaseActivity {
         editor.apply();
         currency = PreferenceManager.getDefaultSharedPreferences(this).getString("CURRENCY", "$");
         showPrice = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ShowPrice", true);
-
-        PreferenceManager.getDefaultSharedPreferences(this).getBoolean("showDrag", false);
 
         boughtCard = findViewById(R.id.cvBought);
 
@@ -552,17 +549,17 @@ public class AddItemActivity extends BaseActivity {
             View sortSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_sort, null);
             BottomSheetDialog dragSort = new BottomSheetDialog(this);
             dragSort.setContentView(sortSheetView);
-            LinearLayout azLayout = (LinearLayout) dragSort.findViewById(R.id.lySortAz);
-            LinearLayout priceLayout = (LinearLayout) dragSort.findViewById(R.id.lySortPrice);
-            LinearLayout customLayout = (LinearLayout) dragSort.findViewById(R.id.lySortCustom);
+            LinearLayout azLayout = dragSort.findViewById(R.id.lySortAz);
+            LinearLayout priceLayout = dragSort.findViewById(R.id.lySortPrice);
+            LinearLayout customLayout = dragSort.findViewById(R.id.lySortCustom);
 
-            TextView azText = (TextView) dragSort.findViewById(R.id.tvSortBSaz);
-            TextView priceText = (TextView) dragSort.findViewById(R.id.tvSortBSprice);
-            TextView customText = (TextView) dragSort.findViewById(R.id.tvSortBScust);
+            TextView azText = dragSort.findViewById(R.id.tvSortBSaz);
+            TextView priceText = dragSort.findViewById(R.id.tvSortBSprice);
+            TextView customText = dragSort.findViewById(R.id.tvSortBScust);
 
-            ImageView azImage = (ImageView) dragSort.findViewById(R.id.ivSortAz);
-            ImageView priceImage = (ImageView) dragSort.findViewById(R.id.ivSortPrice);
-            ImageView customImage = (ImageView) dragSort.findViewById(R.id.ivSortCust);
+            ImageView azImage = dragSort.findViewById(R.id.ivSortAz);
+            ImageView priceImage = dragSort.findViewById(R.id.ivSortPrice);
+            ImageView customImage = dragSort.findViewById(R.id.ivSortCust);
             // Grouping by category is offered only on the grouped item screen.
             dragSort.findViewById(R.id.lySortCats).setVisibility(View.GONE);
 
@@ -1008,22 +1005,6 @@ public class AddItemActivity extends BaseActivity {
                             ShoppingItem2 deletedItem = itemsAdapter.items.get(itemPosition);
                             itemsAdapter.dbHelper.deleteItem(deletedItem);
                             itemsAdapter.items.remove(itemPosition);
-                            SQLiteOpenHelper helper = itemsAdapter.dbHelper;
-                            String deletedTitle = deletedItem.title;
-                            // Reads every row of the items table; the values are not used
-                            Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT * FROM _items", null);
-                            if (cursor.moveToFirst()) {
-                                do {
-                                    cursor.getInt(cursor.getColumnIndex("_id"));
-                                    String rowTitle = cursor.getString(cursor.getColumnIndex("_item_title"));
-                                    cursor.getInt(cursor.getColumnIndex("_item_quantity"));
-                                    cursor.getDouble(cursor.getColumnIndex("_item_price"));
-                                    cursor.getString(cursor.getColumnIndex("_item_cat"));
-                                    cursor.getInt(cursor.getColumnIndex("_item_emoji"));
-                                    deletedTitle.equals(rowTitle);
-                                } while (cursor.moveToNext());
-                            }
-                            cursor.close();
                         }
 
                         ArrayList<Integer> selectedBoughtItemPositions = (ArrayList) boughtAdapter.getSelectedPositions();
@@ -1049,10 +1030,6 @@ public class AddItemActivity extends BaseActivity {
                 builder.create().show();
                 return true;
             } else if (menuItem.getItemId() == R.id.menuSelectAll) {
-                int unboughtS = itemsAdapter.getSelectedCount();
-                int boughtS = boughtAdapter.getSelectedCount();
-                int unboughtSizes = items.size();
-
                 // Select all fills whichever list already has a partial selection. Once every
                 // entry of a list is selected, the same button clears it and closes the menu. Only
                 // one list holds a selection at a time, so the order of the checks decides nothing
@@ -1062,7 +1039,6 @@ public class AddItemActivity extends BaseActivity {
                         boughtAdapter.currentSelectedIndex = i;
                         boughtAdapter.selectedItems.put(i, true);
                         boughtAdapter.notifyItemChanged(i);
-                        boughtAdapter.getSelectedCount();
                     }
                     mode.setTitle(String.valueOf(boughtAdapter.getSelectedCount()));
                     mode.invalidate();
@@ -1119,12 +1095,12 @@ public class AddItemActivity extends BaseActivity {
                     BottomSheetDialog dragSort = new BottomSheetDialog(AddItemActivity.this);
                     dragSort.setContentView(copyCategoriesDialog);
 
-                    LinearLayout lyBought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyBought);
-                    LinearLayout lyUnbought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyUnbought);
-                    TextView t = (TextView) dragSort.findViewById(R.id.tvBottomSheetCopy);
-                    AppCompatCheckBox radioButton1 = (AppCompatCheckBox) dragSort.findViewById(R.id.radioBottomSheetCopyBought);
-                    Button copyToNewButton = (Button) dragSort.findViewById(R.id.btnCopyToNew);
-                    RecyclerView categoriesRecy = (RecyclerView) dragSort.findViewById(R.id.rvBottomSheetCopy);
+                    LinearLayout lyBought = dragSort.findViewById(R.id.lyBottomSheetCopyBought);
+                    LinearLayout lyUnbought = dragSort.findViewById(R.id.lyBottomSheetCopyUnbought);
+                    TextView t = dragSort.findViewById(R.id.tvBottomSheetCopy);
+                    AppCompatCheckBox radioButton1 = dragSort.findViewById(R.id.radioBottomSheetCopyBought);
+                    Button copyToNewButton = dragSort.findViewById(R.id.btnCopyToNew);
+                    RecyclerView categoriesRecy = dragSort.findViewById(R.id.rvBottomSheetCopy);
 
                     lyUnbought.setVisibility(View.GONE);
                     t.setText("Copy as unBought");
@@ -1153,10 +1129,10 @@ public class AddItemActivity extends BaseActivity {
                     BottomSheetDialog dragSort = new BottomSheetDialog(AddItemActivity.this);
                     dragSort.setContentView(copyCategoriesDialog);
 
-                    LinearLayout lyBought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyBought);
-                    LinearLayout lyUnbought = (LinearLayout) dragSort.findViewById(R.id.lyBottomSheetCopyUnbought);
-                    Button copyToNewButton = (Button) dragSort.findViewById(R.id.btnCopyToNew);
-                    RecyclerView categoriesRecy = (RecyclerView) dragSort.findViewById(R.id.rvBottomSheetCopy);
+                    LinearLayout lyBought = dragSort.findViewById(R.id.lyBottomSheetCopyBought);
+                    LinearLayout lyUnbought = dragSort.findViewById(R.id.lyBottomSheetCopyUnbought);
+                    Button copyToNewButton = dragSort.findViewById(R.id.btnCopyToNew);
+                    RecyclerView categoriesRecy = dragSort.findViewById(R.id.rvBottomSheetCopy);
 
                     lyBought.setVisibility(View.GONE);
                     lyUnbought.setVisibility(View.GONE);

@@ -73,7 +73,6 @@ public class AutoAddItem extends BaseActivity {
         // The mapped name is the key of the JSON array. If the key is absent, getJSONArray throws,
         // the handler logs it, and the list stays empty.
         String listName = AppUtils.mapListName(titleTag);
-        listName.equals("");
         JSONObject obj;
         try {
             obj = new JSONObject(readItemsJson());

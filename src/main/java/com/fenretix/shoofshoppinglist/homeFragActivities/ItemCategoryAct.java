@@ -291,28 +291,24 @@ public class ItemCategoryAct extends BaseActivity {
 
         try {
             JSONObject obj = new JSONObject(json);
-            JSONArray m_jArry = obj.getJSONArray("categoryList");
+            JSONArray categoryArray = obj.getJSONArray("categoryList");
 
-            for (int i = 0; i < m_jArry.length(); i++) {
+            for (int i = 0; i < categoryArray.length(); i++) {
                 ValueHolder valueHolder = new ValueHolder();
 
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                JSONObject categoryObject = categoryArray.getJSONObject(i);
 
-                String formula_value = jo_inside.getString("category");
-                String url_value = jo_inside.getString("emis");
+                String categoryName = categoryObject.getString("category");
+                String emojiCode = categoryObject.getString("emis");
 
 
                 //Parse the emoji
-                int unicode = Integer.parseInt(url_value.substring(2), 16);
+                int unicode = Integer.parseInt(emojiCode.substring(2), 16);
 
-                String comp = "" + formula_value;
-
-                valueHolder.label = comp;
+                valueHolder.label = categoryName;
                 valueHolder.count = unicode;
 
 
-
-                //add your values in your `ArrayList` as below:
 
                 this.categories.add(valueHolder);
 

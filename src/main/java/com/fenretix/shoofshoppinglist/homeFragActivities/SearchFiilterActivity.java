@@ -165,7 +165,6 @@ public class SearchFiilterActivity extends BaseActivity {
                 // Closing swaps in an adapter over an empty list, so the list shows nothing
                 // afterwards. Returning false lets SearchView run its usual close.
                 List<ShoppingItem2> list1 = new ArrayList<>();
-                list1.clear();
                 addUnaddedLayout.setVisibility(View.GONE);
                 adapter = new ItemAdapter2(SearchFiilterActivity.this, list1);
                 recyclerView.setAdapter(adapter);
@@ -604,7 +603,6 @@ public class SearchFiilterActivity extends BaseActivity {
      */
     public final void loadCategory(String category) {
         String catNouns = AppUtils.mapListName(category);
-        catNouns.equals("");
 
         try {
             JSONObject jObject = new JSONObject(readItemsJson());
@@ -612,9 +610,9 @@ public class SearchFiilterActivity extends BaseActivity {
 
 
             for (int i = 0; i < jArray.length(); i++) {
-                String ite = jArray.getJSONObject(i).getString("item");
+                String itemName = jArray.getJSONObject(i).getString("item");
                 ShoppingItem2 item = new ShoppingItem2();
-                item.title = ite;
+                item.title = itemName;
                 item.quantity = 1;
                 item.price = 0.0;
                 item.category = category;

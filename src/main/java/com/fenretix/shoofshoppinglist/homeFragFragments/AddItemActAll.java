@@ -129,20 +129,20 @@ public class AddItemActAll extends BaseActivity {
 
             // The rows are looked up through the dialog after setContentView, so they resolve
             // inside the inflated sheet.
-            LinearLayout lySortAzSel = (LinearLayout) dialogSel.findViewById(R.id.lySortAz);
-            LinearLayout lySortPriceSel = (LinearLayout) dialogSel.findViewById(R.id.lySortPrice);
-            LinearLayout lySortCustomSel = (LinearLayout) dialogSel.findViewById(R.id.lySortCustom);
-            LinearLayout lySortCats = (LinearLayout) dialogSel.findViewById(R.id.lySortCats);
+            LinearLayout lySortAzSel = dialogSel.findViewById(R.id.lySortAz);
+            LinearLayout lySortPriceSel = dialogSel.findViewById(R.id.lySortPrice);
+            LinearLayout lySortCustomSel = dialogSel.findViewById(R.id.lySortCustom);
+            LinearLayout lySortCats = dialogSel.findViewById(R.id.lySortCats);
 
-            TextView txtViewSortAzSel = (TextView) dialogSel.findViewById(R.id.tvSortBSaz);
-            TextView txtViewSortPriceSel = (TextView) dialogSel.findViewById(R.id.tvSortBSprice);
-            TextView txtViewSortCustomSel = (TextView) dialogSel.findViewById(R.id.tvSortBScust);
-            TextView txtViewSortCatsSel = (TextView) dialogSel.findViewById(R.id.tvSortBScats);
+            TextView txtViewSortAzSel = dialogSel.findViewById(R.id.tvSortBSaz);
+            TextView txtViewSortPriceSel = dialogSel.findViewById(R.id.tvSortBSprice);
+            TextView txtViewSortCustomSel = dialogSel.findViewById(R.id.tvSortBScust);
+            TextView txtViewSortCatsSel = dialogSel.findViewById(R.id.tvSortBScats);
 
-            ImageView ImgViewSortAzSel = dialogSel.findViewById(R.id.ivSortAz);
-            ImageView ImgViewSortPriceSel = dialogSel.findViewById(R.id.ivSortPrice);
-            ImageView ImgViewSortCustomSel = dialogSel.findViewById(R.id.ivSortCust);
-            ImageView ImgViewSortCatsSel = dialogSel.findViewById(R.id.ivSortCats);
+            ImageView imgViewSortAzSel = dialogSel.findViewById(R.id.ivSortAz);
+            ImageView imgViewSortPriceSel = dialogSel.findViewById(R.id.ivSortPrice);
+            ImageView imgViewSortCustomSel = dialogSel.findViewById(R.id.ivSortCust);
+            ImageView imgViewSortCatsSel = dialogSel.findViewById(R.id.ivSortCats);
 
             boolean sAz = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("sortAz", false);
             boolean sPrice = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("sortPrice", false);
@@ -153,23 +153,23 @@ public class AddItemActAll extends BaseActivity {
             // then custom, then categories. With none set, nothing is marked.
             if (sPrice) {
                 txtViewSortPriceSel.setTextColor(getResources().getColor(R.color.colorPrimary));
-                ImgViewSortPriceSel.setVisibility(View.VISIBLE);
+                imgViewSortPriceSel.setVisibility(View.VISIBLE);
             } else if (sAz) {
                 txtViewSortAzSel.setTextColor(getResources().getColor(R.color.colorPrimary));
-                ImgViewSortAzSel.setVisibility(View.VISIBLE);
+                imgViewSortAzSel.setVisibility(View.VISIBLE);
             } else if (sCustom) {
                 txtViewSortCustomSel.setTextColor(getResources().getColor(R.color.colorPrimary));
-                ImgViewSortCustomSel.setVisibility(View.VISIBLE);
+                imgViewSortCustomSel.setVisibility(View.VISIBLE);
             } else if (sCats) {
                 txtViewSortCatsSel.setTextColor(getResources().getColor(R.color.colorPrimary));
-                ImgViewSortCatsSel.setVisibility(View.VISIBLE);
+                imgViewSortCatsSel.setVisibility(View.VISIBLE);
             }
 
 //our buttons
-            lySortAzSel.setOnClickListener(new SortAzClickListener(this, txtViewSortAzSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
-            lySortCats.setOnClickListener(new SortOptionClickListener(this, txtViewSortCatsSel, ImgViewSortCatsSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
-            lySortPriceSel.setOnClickListener(new SortOptionClickListener2(this, txtViewSortPriceSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
-            lySortCustomSel.setOnClickListener(new SortCustomClickListener(this, txtViewSortCustomSel, ImgViewSortAzSel, ImgViewSortPriceSel, ImgViewSortCustomSel, dialogSel));
+            lySortAzSel.setOnClickListener(new SortAzClickListener(this, txtViewSortAzSel, imgViewSortAzSel, imgViewSortPriceSel, imgViewSortCustomSel, dialogSel));
+            lySortCats.setOnClickListener(new SortOptionClickListener(this, txtViewSortCatsSel, imgViewSortCatsSel, imgViewSortPriceSel, imgViewSortCustomSel, dialogSel));
+            lySortPriceSel.setOnClickListener(new SortOptionClickListener2(this, txtViewSortPriceSel, imgViewSortAzSel, imgViewSortPriceSel, imgViewSortCustomSel, dialogSel));
+            lySortCustomSel.setOnClickListener(new SortCustomClickListener(this, txtViewSortCustomSel, imgViewSortAzSel, imgViewSortPriceSel, imgViewSortCustomSel, dialogSel));
             dialogSel.show();
         }
         // Every item, handled here or not, is still passed to super.
