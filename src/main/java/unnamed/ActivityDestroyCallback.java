@@ -10,8 +10,8 @@ import android.app.Application;
 public final class ActivityDestroyCallback implements ActivityCallbackHandler {
     public final Activity activity;
 
-    public ActivityDestroyCallback(Activity activity2) {
-        this.activity = activity2;
+    public ActivityDestroyCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

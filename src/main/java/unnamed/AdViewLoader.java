@@ -26,7 +26,7 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
     public final SignalsProvider signalsProvider;
     @GuardedBy("this")
     public final RequestParams requestParams;
-    public final TimerState contentProvider;
+    public final TimerState timerState;
 
     public final ViewGroup container;
 
@@ -40,7 +40,7 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
         this.listener = listener;
         this.signalsProvider = signalsProvider;
         this.requestParams = requestParams;
-        this.contentProvider = requestFactory.createTimerState();
+        this.timerState = requestFactory.createTimerState();
         this.container = new FrameLayout(context);
         // This is the constructor's container parameter, not the FrameLayout above. The fluid-size
         // check in loadAd reads it through requestParams.
@@ -96,7 +96,7 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
             builder.listeners = listenersBuilder.build();
             builder.adSlotModule = new AdSlotModule(adSlot);
             builder.mediationModule = new MediationModule(MediationConfig.DEFAULT, null);
-            builder.timerModule = new TimerModule(contentProvider);
+            builder.timerModule = new TimerModule(timerState);
             containerModule = new ContainerModule(container);
         } else {
             // The full set registers the listener for load, events, ad, impression, click, open,
@@ -125,7 +125,7 @@ public final class AdViewLoader implements AdRequestLoader<AdResponse> {
             builder.listeners = listenersBuilder.build();
             builder.adSlotModule = new AdSlotModule(adSlot);
             builder.mediationModule = new MediationModule(MediationConfig.DEFAULT, null);
-            builder.timerModule = new TimerModule(contentProvider);
+            builder.timerModule = new TimerModule(timerState);
             containerModule = new ContainerModule(container);
         }
         builder.containerModule = containerModule;

@@ -10,17 +10,14 @@ public class AddItemDialogListener implements DialogInterface.OnClickListener
         public final EditText nameEdit;
         public final EditText locationEdit;
         public final ListInfo list;
-        public final HomeFragment deleteListener;
+        public final HomeFragment fragment;
 
-        /**
-         * The third argument fills locationEdit, despite its priceEdit parameter name.
-         */
-        public AddItemDialogListener(HomeFragment deleteListener, EditText nameEdit,
-                                  EditText priceEdit, ListInfo list)
+        public AddItemDialogListener(HomeFragment fragment, EditText nameEdit,
+                                  EditText locationEdit, ListInfo list)
         {
-            this.deleteListener = deleteListener;
+            this.fragment = fragment;
             this.nameEdit = nameEdit;
-            this.locationEdit = priceEdit;
+            this.locationEdit = locationEdit;
             this.list = list;
         }
 
@@ -36,8 +33,8 @@ public class AddItemDialogListener implements DialogInterface.OnClickListener
             listEdited.date = list.date;
             listEdited.id = list.id;
             // The name and location texts are read again here and passed separately.
-            HomeFragment.editList(this.deleteListener, list, listEdited, nameEdit.getText().toString(), locationEdit.getText().toString());
-            this.deleteListener.hideKeyboard();
+            HomeFragment.editList(this.fragment, list, listEdited, nameEdit.getText().toString(), locationEdit.getText().toString());
+            this.fragment.hideKeyboard();
         }
 
     }

@@ -55,7 +55,7 @@ public class AnalyticsFragment extends Fragment {
         // Created here, before onViewCreated calls refreshTotals, which reads it.
         dataSource = new ShoofDbHelper(getActivity());
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rvAnalyticsITems);
+        recyclerView = rootView.findViewById(R.id.rvAnalyticsITems);
         // The adapter holds this same items list, so the list is always cleared and refilled in
         // place, never replaced.
         adapter = new AnalyticsItemsAdapter(getActivity(), items);

@@ -167,10 +167,10 @@ public final class AppUtils {
 
             // BitmapFactory.decodeFile returns null when the file cannot be decoded.
             bitmap = BitmapFactory.decodeFile(profileImgPath);
-            RoundedBitmapDrawable circularBitmapDrawable1 =
+            RoundedBitmapDrawable circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-            circularBitmapDrawable1.setCircular(true);
-            futureDialog.setIcon(circularBitmapDrawable1);
+            circularBitmapDrawable.setCircular(true);
+            futureDialog.setIcon(circularBitmapDrawable);
         } else
             futureDialog.setIcon(R.mipmap.ic_launcher);
 
@@ -337,7 +337,7 @@ public final class AppUtils {
      * color is a color resource id, not an ARGB value, because it goes through getColor. Before
      * LOLLIPOP this does nothing.
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
 

@@ -8,16 +8,16 @@ public final class BinderPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int header = ParcelHelper.readHeader(parcel);
-        IBinder iBinder = null;
-        IBinder iBinder2 = null;
+        IBinder first = null;
+        IBinder second = null;
         while (parcel.dataPosition() < header) {
             int selector = parcel.readInt();
             switch (65535 & selector) {
                 case 1:
-                    iBinder = ParcelHelper.readBinder(parcel, selector);
+                    first = ParcelHelper.readBinder(parcel, selector);
                     break;
                 case 2:
-                    iBinder2 = ParcelHelper.readBinder(parcel, selector);
+                    second = ParcelHelper.readBinder(parcel, selector);
                     break;
                 default:
                     ParcelHelper.skipUnknownField(parcel, selector);
@@ -25,7 +25,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
             }
         }
         ParcelHelper.checkEnd(parcel, header);
-        return new BinderPair(iBinder, iBinder2);
+        return new BinderPair(first, second);
     }
 
     @Override

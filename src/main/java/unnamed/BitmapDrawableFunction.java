@@ -7,16 +7,16 @@ import android.net.Uri;
 
 public final class BitmapDrawableFunction implements ResultFunction {
   public final String uri;
-  public final double purposeOrganizerCloseLatitude;
-  public final int purposeOrganizerWindowFlags;
-  public final int imageType;
+  public final double scale;
+  public final int width;
+  public final int height;
 
-  public BitmapDrawableFunction(String uri, double purposeOrganizerCloseLatitude,
-      int purposeOrganizerWindowFlags, int imageType) {
+  public BitmapDrawableFunction(String uri, double scale,
+      int width, int height) {
     this.uri = uri;
-    this.purposeOrganizerCloseLatitude = purposeOrganizerCloseLatitude;
-    this.purposeOrganizerWindowFlags = purposeOrganizerWindowFlags;
-    this.imageType = imageType;
+    this.scale = scale;
+    this.width = width;
+    this.height = height;
   }
 
   @Override
@@ -24,8 +24,8 @@ public final class BitmapDrawableFunction implements ResultFunction {
     return new UriDrawable(
         new BitmapDrawable(Resources.getSystem(), (Bitmap) object),
         Uri.parse(this.uri),
-        this.purposeOrganizerCloseLatitude,
-        this.purposeOrganizerWindowFlags,
-        this.imageType);
+        this.scale,
+        this.width,
+        this.height);
   }
 }

@@ -107,7 +107,6 @@ public final class CacheRequest extends AbstractSafeParcelable {
       }
       List<String> segments = dataUri.getPathSegments();
       if (segments.size() != 2) {
-        segments.size();
         return null;
       } else {
         String firstSegment = segments.get(0);

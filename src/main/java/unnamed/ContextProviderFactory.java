@@ -23,33 +23,32 @@ public final class ContextProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        Context context2 = this.context.get();
-        DataStore dataStore2 = this.dataStore.get();
+        Context context = this.context.get();
+        DataStore dataStore = this.dataStore.get();
         SignalSettings signalSettings = this.settings.get();
-        Credential credential2 = this.credential.get();
-        Notifier notifier2 = this.notifier.get();
+        Credential credential = this.credential.get();
+        Notifier notifier = this.notifier.get();
         TaskScheduler taskScheduler = this.scheduler.get();
         // The ad format is not injected. It comes from AdFormatProvider.defaultFormat() on every
         // call.
-        AdFormat provide = AdFormatProvider.defaultFormat();
+        AdFormat format = AdFormatProvider.defaultFormat();
         ThreadPoolProvider threadPoolProvider = this.threadPool.get();
         MetricsSink metricsSink = this.metrics.get();
         ScheduledExecutorService scheduledExecutorService = this.scheduledExecutor.get();
         // Arguments are positional. The format goes seventh, between the scheduler and the thread
         // pool.
-        AdSession adSession = new AdSession(context2, dataStore2, signalSettings, credential2, notifier2, taskScheduler, provide, threadPoolProvider, metricsSink, scheduledExecutorService);
-        return adSession;
+        return new AdSession(context, dataStore, signalSettings, credential, notifier, taskScheduler, format, threadPoolProvider, metricsSink, scheduledExecutorService);
     }
 
-    public ContextProviderFactory(Provider<Context> context2, Provider<DataStore> dataStore2, Provider<SignalSettings> settings2, Provider<Credential> credential2, Provider<Notifier> notifier2, Provider<TaskScheduler> scheduler2, Provider<Executor> executor, Provider<ThreadPoolProvider> threadPool2, Provider<MetricsSink> metrics2, Provider<ScheduledExecutorService> scheduledExecutor2) {
-        this.context = context2;
-        this.dataStore = dataStore2;
-        this.settings = settings2;
-        this.credential = credential2;
-        this.notifier = notifier2;
-        this.scheduler = scheduler2;
-        this.threadPool = threadPool2;
-        this.metrics = metrics2;
-        this.scheduledExecutor = scheduledExecutor2;
+    public ContextProviderFactory(Provider<Context> context, Provider<DataStore> dataStore, Provider<SignalSettings> settings, Provider<Credential> credential, Provider<Notifier> notifier, Provider<TaskScheduler> scheduler, Provider<Executor> executor, Provider<ThreadPoolProvider> threadPool, Provider<MetricsSink> metrics, Provider<ScheduledExecutorService> scheduledExecutor) {
+        this.context = context;
+        this.dataStore = dataStore;
+        this.settings = settings;
+        this.credential = credential;
+        this.notifier = notifier;
+        this.scheduler = scheduler;
+        this.threadPool = threadPool;
+        this.metrics = metrics;
+        this.scheduledExecutor = scheduledExecutor;
     }
 }

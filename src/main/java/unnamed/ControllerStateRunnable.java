@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ControllerStateRunnable implements Runnable {
-  public final ControllerState drawableController;
+  public final ControllerState controllerState;
 
   public ControllerStateRunnable(ControllerState controllerState) {
-    this.drawableController = controllerState;
+    this.controllerState = controllerState;
   }
 
   @Override
   public final void run() {
-    this.drawableController.setState(3);
+    this.controllerState.setState(3);
   }
 }

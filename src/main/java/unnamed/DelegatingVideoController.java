@@ -19,10 +19,10 @@ public final class DelegatingVideoController extends VideoControllerBase {
     /**
      * Both arguments may be null. The lock guards videoController, which is not final.
      */
-    public DelegatingVideoController(@Nullable VideoControllerImpl videoController2, @Nullable MediaContent mediaContent2) {
+    public DelegatingVideoController(@Nullable VideoControllerImpl videoController, @Nullable MediaContent mediaContent) {
         this.lock = new Object();
-        this.videoController = videoController2;
-        this.mediaContent = mediaContent2;
+        this.videoController = videoController;
+        this.mediaContent = mediaContent;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DelegatingVideoController extends VideoControllerBase {
     }
 
     @Override
-    public final void setMuted(boolean z) throws RemoteException {
+    public final void setMuted(boolean muted) throws RemoteException {
         throw new RemoteException();
     }
 

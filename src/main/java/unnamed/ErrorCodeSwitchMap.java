@@ -1,61 +1,61 @@
 package unnamed;
 
 public final class ErrorCodeSwitchMap {
-    public static final int[] $SwitchMap$unnamed$ErrorCode;
+    public static final int[] errorCodeSwitch;
 
     static {
         ErrorCode.values();
-        $SwitchMap$unnamed$ErrorCode = new int[13];
+        errorCodeSwitch = new int[13];
         try {
-            $SwitchMap$unnamed$ErrorCode[1] = 1;
+            errorCodeSwitch[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[5] = 2;
+            errorCodeSwitch[5] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[6] = 3;
+            errorCodeSwitch[6] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[4] = 4;
+            errorCodeSwitch[4] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[2] = 5;
+            errorCodeSwitch[2] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[3] = 6;
+            errorCodeSwitch[3] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[7] = 7;
+            errorCodeSwitch[7] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[8] = 8;
+            errorCodeSwitch[8] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[9] = 9;
+            errorCodeSwitch[9] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[10] = 10;
+            errorCodeSwitch[10] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[11] = 11;
+            errorCodeSwitch[11] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[12] = 12;
+            errorCodeSwitch[12] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ErrorCode[0] = 13;
+            errorCodeSwitch[0] = 13;
         } catch (NoSuchFieldError e) {
         }
     }

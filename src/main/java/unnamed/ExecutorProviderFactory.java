@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class ExecutorProviderFactory implements Provider {
 
     public ExecutorProviderFactory(ExecutorModule executorModule,
-                                   Provider<StatePublisher> dependencyProvider,
-                                   Provider<Executor> dependencyProvider2) {
-        this.statePublisher = dependencyProvider;
-        this.executorSupplier = dependencyProvider2;
+                                   Provider<StatePublisher> statePublisher,
+                                   Provider<Executor> executorSupplier) {
+        this.statePublisher = statePublisher;
+        this.executorSupplier = executorSupplier;
     }
 
     @Override

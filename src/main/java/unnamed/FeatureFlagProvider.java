@@ -6,12 +6,12 @@ public final class FeatureFlagProvider implements Provider {
     @Override
     public final Object get() {
         AdFormat adFormat;
-        Boolean parcelable = FlagRegistry.instance.flags.get(Flags.primaryFlag);
-        if (parcelable.booleanValue()) {
+        Boolean primaryEnabled = FlagRegistry.instance.flags.get(Flags.primaryFlag);
+        if (primaryEnabled.booleanValue()) {
             adFormat = ChooserConstants.OPTION_C;
         } else {
-            Boolean parcelable2 = FlagRegistry.instance.flags.get(Flags.secondaryFlag);
-            if (parcelable2.booleanValue()) {
+            Boolean secondaryEnabled = FlagRegistry.instance.flags.get(Flags.secondaryFlag);
+            if (secondaryEnabled.booleanValue()) {
                 adFormat = ChooserConstants.OPTION_A;
             } else {
                 adFormat = ChooserConstants.OPTION_D;

@@ -4,14 +4,14 @@ package unnamed;
  * Flushes the batch queue's sink on whichever thread runs it.
  */
 public final class FlushRunnable implements Runnable {
-    public final BatchQueue listener;
+    public final BatchQueue batchQueue;
 
-    public FlushRunnable(BatchQueue batchQueue2) {
-        this.listener = batchQueue2;
+    public FlushRunnable(BatchQueue batchQueue) {
+        this.batchQueue = batchQueue;
     }
 
     @Override
     public final void run() {
-        this.listener.batcher.sink.flush();
+        this.batchQueue.batcher.sink.flush();
     }
 }

@@ -37,23 +37,23 @@ public final class NativeAdLoaderFactory implements Provider {
 
     @Override
     public final Object get() {
-        AppSettings reference = this.appSettingsProvider.get();
-        NetworkMonitor providerRef2 = this.networkMonitorProvider.get();
-        ClockSource providerRef3 = this.clockSourceProvider.get();
-        LocationStore providerRef4 = this.locationStoreProvider.get();
-        AnalyticsTracker providerRef5 = this.analyticsTrackerProvider.get();
-        Context providerRef6 = this.contextProvider.get();
-        AdRequest providerRef7 = this.adRequestProvider.get();
-        Credential providerRef8 = this.credentialProvider.get();
+        AppSettings appSettings = this.appSettingsProvider.get();
+        NetworkMonitor networkMonitor = this.networkMonitorProvider.get();
+        ClockSource clockSource = this.clockSourceProvider.get();
+        LocationStore locationStore = this.locationStoreProvider.get();
+        AnalyticsTracker analyticsTracker = this.analyticsTrackerProvider.get();
+        Context context = this.contextProvider.get();
+        AdRequest adRequest = this.adRequestProvider.get();
+        Credential credential = this.credentialProvider.get();
         ThreadPoolProvider threadPoolProvider = this.threadPoolProviderProvider.get();
-        return new NativeAdLoader(reference,
-                providerRef2,
-                providerRef3,
-                providerRef4,
-                providerRef5,
-                providerRef6,
-                providerRef7,
-                providerRef8,
+        return new NativeAdLoader(appSettings,
+                networkMonitor,
+                clockSource,
+                locationStore,
+                analyticsTracker,
+                context,
+                adRequest,
+                credential,
                 threadPoolProvider);
     }
 }

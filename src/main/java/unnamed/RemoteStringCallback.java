@@ -9,8 +9,8 @@ public final class RemoteStringCallback implements Callback<RemoteError, Object>
     public final RemoteAdapter remoteAdapter;
     public final MediationAdapterListener listener;
 
-    public RemoteStringCallback(RemoteAdapter remoteAdapter2, MediationAdapterListener mediationAdapterListener) {
-        this.remoteAdapter = remoteAdapter2;
+    public RemoteStringCallback(RemoteAdapter remoteAdapter, MediationAdapterListener mediationAdapterListener) {
+        this.remoteAdapter = remoteAdapter;
         this.listener = mediationAdapterListener;
     }
 

@@ -109,8 +109,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             db1.insert("_mapping", null, values1);
         }
 
-        tagIds.toString();
-        item.toString();
         return lastInsertedId;
     }
 
@@ -138,7 +136,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
 
         // The item keeps the _mapping rows it was inserted with, so it stays in its list.
 
-        tagIds.toString();
         return affectedRows;
     }
 
@@ -154,8 +151,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         // item, because their join needs a matching _items row.
         db.delete("_items", "_id = ?",
                 new String[]{String.valueOf(item.id)});
-
-        String.valueOf(item.id);
     }
 
 
@@ -165,14 +160,13 @@ public class ShoofDbHelper extends SQLiteOpenHelper
      */
     public void deleteItemsByTag(final ShoppingItem2 item, final String tag)
     {
-        ShoofDbHelper db = this;
-        ArrayList<ShoppingItem2> items = (ArrayList<ShoppingItem2>) db.getItemsByTag(tag);
-        for (ShoppingItem2 shoppingItem2 : items)
+        ArrayList<ShoppingItem2> items = (ArrayList<ShoppingItem2>) getItemsByTag(tag);
+        for (ShoppingItem2 taggedItem : items)
         {
-            if (item.id == shoppingItem2.id)
+            if (item.id == taggedItem.id)
             {
 
-                deleteItem(shoppingItem2);
+                deleteItem(taggedItem);
             }
         }
     }
@@ -372,7 +366,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
 
 
         c.close();
-        items.size();
         return items;
     }
 
@@ -577,7 +570,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             db1.insert("_bought_mapping", null, values1);
         }
 
-        tagIds.toString();
         return lastInsertedId;
     }
 
@@ -601,8 +593,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
 
         // The item keeps the _bought_mapping rows it was inserted with, so it stays in its list.
 
-        tagIds.toString();
-        item.toString();
         return affectedRows;
     }
 
@@ -617,21 +607,17 @@ public class ShoofDbHelper extends SQLiteOpenHelper
         // item.id carries the bought row id, as in updateBoughtItem.
         db.delete("_bought_items", "_bought_id = ?",
                 new String[]{String.valueOf(item.id)});
-
-        String.valueOf(item.id);
     }
 
     public void deleteBoughtItemsByTag(final ShoppingItem item, final String tag)
     {
-        ShoofDbHelper db = this;
-        db.getWritableDatabase();
-        ArrayList<ShoppingItem> items = (ArrayList<ShoppingItem>) db.getBoughtItemsByTag(tag);
-        for (ShoppingItem shoppingItem2 : items)
+        ArrayList<ShoppingItem> items = (ArrayList<ShoppingItem>) getBoughtItemsByTag(tag);
+        for (ShoppingItem taggedItem : items)
         {
             // Matching is on id, the field getBoughtItemsByTag fills from _bought_id.
-            if (item.id == shoppingItem2.id)
+            if (item.id == taggedItem.id)
             {
-                deleteBoughtItem(shoppingItem2);
+                deleteBoughtItem(taggedItem);
             }
         }
     }
@@ -1197,7 +1183,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 ValueHolder valueHolder = new ValueHolder();
-                c.getInt(c.getColumnIndex("_cats_id"));
                 valueHolder.label = (c.getString(c.getColumnIndex("_cats_title")));
                 // count is filled from _cats_emoji, not _cats_count.
                 valueHolder.count = (c.getInt(c.getColumnIndex("_cats_emoji")));
@@ -1473,7 +1458,6 @@ public class ShoofDbHelper extends SQLiteOpenHelper
             do
             {
                 TagRecord tag = new TagRecord();
-                c.getInt(c.getColumnIndex("_unit_id"));
                 tag.title = (c.getString(c.getColumnIndex("_unit_title")));
                 tag.date = (c.getLong(c.getColumnIndex("_unit_date")));
 

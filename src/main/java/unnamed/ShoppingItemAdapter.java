@@ -61,8 +61,8 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             // Both IDs must exist in the rv_item_detail_item layout.
-            titleView = (TextView) itemView.findViewById(R.id.RVtvTitle);
-            priceView = (TextView) itemView.findViewById(R.id.RVtvPrice);
+            titleView = itemView.findViewById(R.id.RVtvTitle);
+            priceView = itemView.findViewById(R.id.RVtvPrice);
 
         }
     }

@@ -53,24 +53,23 @@ public final class SignalBuilderFactory implements Provider {
     public final Object get() {
         // Every dependency is fetched again on each call. Whether that gives a shared or a fresh
         // object is up to each provider.
-        Context context2 = this.context.get();
-        SignalConfig signalConfig2 = this.signalConfig.get();
+        Context context = this.context.get();
+        SignalConfig signalConfig = this.signalConfig.get();
         JSONObject jSONObject = this.json.get();
-        SignalCollector signalCollector2 = this.signalCollector.get();
-        SignalCache signalCache2 = this.signalCache.get();
-        SignalSettings signalSettings2 = this.signalSettings.get();
-        LocationStore locationStore2 = this.locationStore.get();
-        AnalyticsTracker analyticsTracker2 = this.analyticsTracker.get();
-        AdRequest adRequest2 = this.adRequest.get();
-        Credential credential2 = this.credential.get();
+        SignalCollector signalCollector = this.signalCollector.get();
+        SignalCache signalCache = this.signalCache.get();
+        SignalSettings signalSettings = this.signalSettings.get();
+        LocationStore locationStore = this.locationStore.get();
+        AnalyticsTracker analyticsTracker = this.analyticsTracker.get();
+        AdRequest adRequest = this.adRequest.get();
+        Credential credential = this.credential.get();
         ThreadPoolProvider threadPoolProvider = this.threadPool.get();
-        SignalReporter signalReporter2 = this.signalReporter.get();
-        SignalEncoder signalEncoder2 = this.signalEncoder.get();
-        SignalLogger signalLogger2 = this.signalLogger.get();
-        SignalTimer signalTimer2 = this.signalTimer.get();
-        SignalDispatcher signalDispatcher2 = this.signalDispatcher.get();
+        SignalReporter signalReporter = this.signalReporter.get();
+        SignalEncoder signalEncoder = this.signalEncoder.get();
+        SignalLogger signalLogger = this.signalLogger.get();
+        SignalTimer signalTimer = this.signalTimer.get();
+        SignalDispatcher signalDispatcher = this.signalDispatcher.get();
         // Arguments are positional, in the same order as the fields above.
-        SignalBuilder signalBuilder = new SignalBuilder(context2, signalConfig2, jSONObject, signalCollector2, signalCache2, signalSettings2, locationStore2, analyticsTracker2, adRequest2, credential2, threadPoolProvider, signalReporter2, signalEncoder2, signalLogger2, signalTimer2, signalDispatcher2);
-        return signalBuilder;
+        return new SignalBuilder(context, signalConfig, jSONObject, signalCollector, signalCache, signalSettings, locationStore, analyticsTracker, adRequest, credential, threadPoolProvider, signalReporter, signalEncoder, signalLogger, signalTimer, signalDispatcher);
     }
 }

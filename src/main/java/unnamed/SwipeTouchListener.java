@@ -12,15 +12,15 @@ import com.fenretix.shoofshoppinglist.homeFragActivities.AddItemActivityItemDrag
  * Starts a drag of the bound item as soon as it is touched.
  */
 public class SwipeTouchListener implements View.OnTouchListener {
-    public final ShoppingItem2 swipeHelper;
+    public final ShoppingItem2 item;
     public final ItemsAdapter.Holder holder;
     public final ItemsAdapter owner;
     public final int position;
 
-    public SwipeTouchListener(ItemsAdapter itemAdapter, ItemsAdapter.Holder holder, ShoppingItem2 swipeHelper, int position) {
+    public SwipeTouchListener(ItemsAdapter itemAdapter, ItemsAdapter.Holder holder, ShoppingItem2 item, int position) {
         this.owner = itemAdapter;
         this.holder = holder;
-        this.swipeHelper = swipeHelper;
+        this.item = item;
         this.position = position;
     }
 

@@ -4,21 +4,19 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fenretix.shoofshoppinglist.settingsActivities.TrashActivity;
 
 public class TrashRestoreListener implements View.OnClickListener {
     public final String listName;
     public final long timestamp;
     public final String location;
-    public final TrashAdapter fragment;
+    public final TrashAdapter adapter;
     public final TrashItem item;
     public final int position;
 
-    public TrashRestoreListener(TrashAdapter fragment, String listName, long timestamp,
+    public TrashRestoreListener(TrashAdapter adapter, String listName, long timestamp,
                                 String location, TrashItem item, int position) {
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.listName = listName;
         this.timestamp = timestamp;
         this.location = location;
@@ -32,30 +30,27 @@ public class TrashRestoreListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String restoreListName = this.listName;
-        long timestamp = this.timestamp;
-        String itemsList = this.location;
-        SQLiteDatabase db = this.fragment.dbHelper.getWritableDatabase();
+        SQLiteDatabase db = this.adapter.dbHelper.getWritableDatabase();
 
-        ContentValues listValues = DbUtils.contentValuesOf("_lists_title", restoreListName);
-        listValues.put("_lists_date", (long) timestamp);
+        ContentValues listValues = DbUtils.contentValuesOf("_lists_title", listName);
+        listValues.put("_lists_date", timestamp);
         // The budget is reset to zero rather than carried over from the trashed list.
         listValues.put("_lists_budget", 0.0);
-        listValues.put("_lists_location", itemsList);
+        listValues.put("_lists_location", location);
 
         // The list row is inserted before the trash entry is removed, so the list still exists in
         // one table or the other if a later step fails.
         db.insert("_lists", null, listValues);
 
-        this.fragment.dbHelper.deleteTrash(item.id);
+        this.adapter.dbHelper.deleteTrash(item.id);
 
         // Uses the position captured when the listener was created. Rows after it move up by one.
-        this.fragment.items.remove(this.position);
+        this.adapter.items.remove(this.position);
 
-        ((RecyclerView.Adapter<?>) this.fragment).notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
 
         // The restored list is empty and the only list: give it a placeholder item.
-        if (fragment.dbHelper.countItemsByTag(listName) == 0 && fragment.dbHelper.countLists() == 1) {
+        if (adapter.dbHelper.countItemsByTag(listName) == 0 && adapter.dbHelper.countLists() == 1) {
             // Placeholder values for the single item added to the restored list.
             ShoppingItem2 emptyItem = new ShoppingItem2();
             emptyItem.title = "AEAAmet";
@@ -63,17 +58,16 @@ public class TrashRestoreListener implements View.OnClickListener {
             emptyItem.quantity = 1;
             emptyItem.emoji = 128522;
             emptyItem.category = "Unknown";
-            String tagTitle = listName;
-            SQLiteDatabase dbWrite = fragment.dbHelper.getWritableDatabase();
+            SQLiteDatabase dbWrite = adapter.dbHelper.getWritableDatabase();
             // A tag titled with the list name is created, and its row id is the only tag attached
             // to the placeholder item.
-            long tag = DbUtils.insertValue("_tag_title", tagTitle, dbWrite, "_tags", null);
+            long tag = DbUtils.insertValue("_tag_title", listName, dbWrite, "_tags", null);
             long[] tags = new long[] {tag};
-            fragment.dbHelper.insertItem(emptyItem, tags);
+            adapter.dbHelper.insertItem(emptyItem, tags);
         }
 
         // Without a callback the database changes still stand, but the activity is not refreshed.
-        TrashAdapter.ItemListener callback = fragment.itemListener;
+        TrashAdapter.ItemListener callback = adapter.itemListener;
         if (callback == null) {
             return;
         }

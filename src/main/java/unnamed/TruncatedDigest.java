@@ -21,33 +21,31 @@ public final class TruncatedDigest extends HashFunction {
     public final byte[] hash(String v) {
         synchronized (lock) {
             this.digest = this.createDigest();
-            byte[] bArr = new byte[0];
+            byte[] fullHash = new byte[0];
             if (this.digest != null) {
                 this.digest.reset();
                 this.digest.update(v.getBytes(Charset.forName("UTF-8")));
-                bArr = this.digest.digest();
-                byte[] bArr2 = new byte[(bArr.length <= this.byteLength ? bArr.length : this.byteLength)];
-                System.arraycopy(bArr, 0, bArr2, 0, bArr2.length);
+                fullHash = this.digest.digest();
+                byte[] truncated = new byte[(fullHash.length <= this.byteLength ? fullHash.length : this.byteLength)];
+                System.arraycopy(fullHash, 0, truncated, 0, truncated.length);
                 if (this.bitLength % 8 > 0) {
-                    byte[] bArr3 = bArr2;
                     long value = 0;
-                    for (int i = 0; i < bArr3.length; i++) {
+                    for (int i = 0; i < truncated.length; i++) {
                         if (i > 0) {
                             value <<= 8;
                         }
-                        value += (long) (bArr3[i] & 255);
+                        value += truncated[i] & 255;
                     }
                     int remainder = 8 - (this.bitLength % 8);
                     value >>>= remainder;
-                    for (int i2 = this.byteLength - 1; i2 >= 0; i2--) {
-                        int i3 = (byte) ((int) (value & 255));
-                        bArr3[i2] = (byte) i3;
+                    for (int i = this.byteLength - 1; i >= 0; i--) {
+                        truncated[i] = (byte) (value & 255);
                         value >>>= 8;
                     }
                 }
-                return bArr2;
+                return truncated;
             }
-            return bArr;
+            return fullHash;
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class UnifiedNativeAdLoadedListenerStub
                   ? ((UnifiedNativeAd)localInterface)
                   : new UnifiedNativeAdProxy(binder);
         }
-        ((UnifiedNativeAdLoadedCallback)((Object) this)).onUnifiedNativeAdLoaded(ad);
+        ((UnifiedNativeAdLoadedCallback) this).onUnifiedNativeAdLoaded(ad);
         reply.writeNoException();
         return true;
       default:

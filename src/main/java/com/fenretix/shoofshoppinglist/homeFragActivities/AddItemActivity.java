@@ -877,7 +877,7 @@ public class AddItemActivity extends BaseActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
             mode.getMenuInflater().inflate(R.menu.action_sort_done, menu);
             return true;
         }
@@ -904,7 +904,7 @@ public class AddItemActivity extends BaseActivity {
         @Override
         public void onDestroyActionMode(ActionMode mode) {
             sortActionMode = null;
-            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
             editor = PreferenceManager.getDefaultSharedPreferences(AddItemActivity.this).edit();
             editor.putBoolean("showDrag", false);
             editor.apply();
@@ -940,7 +940,7 @@ public class AddItemActivity extends BaseActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
             mode.getMenuInflater().inflate(R.menu.menu_add_item, menu);
 
             underActionModeLayout.setVisibility(View.VISIBLE);
@@ -1165,7 +1165,7 @@ public class AddItemActivity extends BaseActivity {
             boughtAdapter.notifyDataSetChanged();
             boughtMode = false;
             actionMode = null;
-            AppUtils.setStatusBarColor2(AddItemActivity.this, R.color.white);
+            AppUtils.setStatusBarColor(AddItemActivity.this, R.color.white);
             underActionModeLayout.setVisibility(View.GONE);
             if (toolbar.getVisibility() == View.GONE) {
                 toolbar.setVisibility(View.VISIBLE);

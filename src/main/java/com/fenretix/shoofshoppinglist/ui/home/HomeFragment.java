@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
     public class ActionModeCallback implements ActionMode.Callback {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            AppUtils.setStatusBarColor2(getActivity(), R.color.white);
+            AppUtils.setStatusBarColor(getActivity(), R.color.white);
             // inflate a menu resource providing context menu items
             MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.menu_delete, menu);
@@ -453,7 +453,7 @@ public class HomeFragment extends Fragment {
             // Must be reset here; toggleSelection and the click listener use null to mean no
             // action mode is active.
             actionMode = null;
-            AppUtils.setStatusBarColor2(getActivity(), R.color.white);
+            AppUtils.setStatusBarColor(getActivity(), R.color.white);
             underActionModeLayout.setVisibility(View.GONE);
             if (!hostActivity.isVisible()) {
                 hostActivity.showToolbar();
