@@ -10,14 +10,20 @@ import java.util.List;
 
 public class AdRequestParcel {
     public AdRequestParcel(int version, Bundle extras, ProtoPayload proto, SecondaryPayload payload,
-            String s5, ApplicationInfo applicationInfo, PackageInfo packageInfo, String s8,
-            String s9, String s10, Credential credential, Bundle b12, int i13, List<String> l14,
-            Bundle b15, boolean f16, int i18, int i19, float f20, String s21, long l25, String s26,
-            List<String> l27, String s28, SignalInfo signalInfo, List<String> l30, long l31,
-            String s33, float f34, boolean f40, int i35, int i36, boolean f37, String s39,
-            String s41, boolean f42, int i43, Bundle b44, String s45, ExtraInfo extraInfo,
-            boolean f47, Bundle b48, String s49, String s50, String s51, boolean f52,
-            List<Integer> l53, String s54, List<String> l55, int i56, boolean f57, boolean f58,
-            boolean f59, List<String> l60, String s61, MetaInfo metaInfo, String s64, Bundle b65) {
+            String stringField5, ApplicationInfo applicationInfo, PackageInfo packageInfo,
+            String stringField8, String stringField9, String stringField10, Credential credential,
+            Bundle bundleField12, int intField13, List<String> listField14, Bundle bundleField15,
+            boolean flagField16, int intField18, int intField19, float floatField20,
+            String stringField21, long longField25, String stringField26, List<String> listField27,
+            String stringField28, SignalInfo signalInfo, List<String> listField30, long longField31,
+            String stringField33, float floatField34, boolean flagField40, int intField35,
+            int intField36, boolean flagField37, String stringField39, String stringField41,
+            boolean flagField42, int intField43, Bundle bundleField44, String stringField45,
+            ExtraInfo extraInfo, boolean flagField47, Bundle bundleField48, String stringField49,
+            String stringField50, String stringField51, boolean flagField52,
+            List<Integer> intListField53, String stringField54, List<String> listField55,
+            int intField56, boolean flagField57, boolean flagField58, boolean flagField59,
+            List<String> listField60, String stringField61, MetaInfo metaInfo, String stringField64,
+            Bundle bundleField65) {
     }
 }
